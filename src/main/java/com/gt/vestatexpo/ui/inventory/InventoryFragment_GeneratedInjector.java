@@ -1,0 +1,9 @@
+package com.gt.vestatexpo.ui.inventory;
+
+/**
+ * Hilt calls this to fill the fragment's injected members; the fragment is passed in, not created
+ * here.
+ */
+public interface InventoryFragment_GeneratedInjector {
+  void injectInventoryFragment(InventoryFragment inventoryFragment);
+}

@@ -1,0 +1,47 @@
+package com.gt.vestatexpo.ui.media;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+/**
+ * Registers MediaViewModel with Hilt's view model lookup.
+ */
+public final class MediaViewModel_HiltModules {
+  private MediaViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public static abstract class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * The map key must equal the string in KeyModule, or the view model cannot be found by class
+     * name.
+     */
+    @Binds
+    @IntoMap
+    @StringKey("com.gt.vestatexpo.ui.media.MediaViewModel")
+    public abstract ViewModel binds(MediaViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * Adds the class name to the key set; it must stay identical to the map key above.
+     */
+    @Provides
+    @IntoSet
+    public static String provide() {
+      return "com.gt.vestatexpo.ui.media.MediaViewModel";
+    }
+  }
+}

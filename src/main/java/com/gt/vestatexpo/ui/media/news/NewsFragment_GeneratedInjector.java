@@ -1,0 +1,9 @@
+package com.gt.vestatexpo.ui.media.news;
+
+/**
+ * Hilt calls this to fill the fragment's injected members; the fragment is passed in, not created
+ * here.
+ */
+public interface NewsFragment_GeneratedInjector {
+  void injectNewsFragment(NewsFragment newsFragment);
+}

@@ -1,0 +1,43 @@
+package com.gt.vestatexpo.ui.projects;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+public final class ProjectsViewModel_HiltModules {
+  private ProjectsViewModel_HiltModules() {
+  }
+
+  /**
+   * Binds ProjectsViewModel into the ViewModel map keyed by its class name.
+   */
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    @Binds
+    @IntoMap
+    @StringKey("com.gt.vestatexpo.ui.projects.ProjectsViewModel")
+    public abstract ViewModel binds(ProjectsViewModel vm);
+  }
+
+  /**
+   * Adds the class-name key to the set of known view model keys.
+   */
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoSet
+    public static String provide() {
+      return "com.gt.vestatexpo.ui.projects.ProjectsViewModel";
+    }
+  }
+}
