@@ -26,6 +26,7 @@ class MyApplication : Hilt_MyApplication() {
     var isLandScape =false
     override fun onCreate() {
         super.onCreate()
+        isLandScape = resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE
         // Hilt injects userRepo during super.onCreate(), so this call must stay after it. The !!
         // throws at startup if no current language is stored.
         Lingver.init(this, userRepo.getCurrentLang()!!)
@@ -49,8 +50,7 @@ class MyApplication : Hilt_MyApplication() {
     }
 
     /**
-     * isLandScape starts false and changes only here, so it does not reflect the orientation at
-     * launch until a configuration change arrives.
+     * isLandScape is set from the configuration at start and follows each configuration change.
      */
     override fun onConfigurationChanged(newConfig: Configuration) {
         super.onConfigurationChanged(newConfig)

@@ -159,7 +159,7 @@ class UserRepo @Inject constructor(
      */
     fun getNewsByTag(
         tag: String
-    ): Flowable<NewsResponse> = apiClient.getNewsByTags(tag, getCurrentLang(), getUserToken()!!).subscribeOn(Schedulers.io())
+    ): Flowable<NewsResponse> = apiClient.getNewsByTags(tag, getUserToken()!!, getCurrentLang()).subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
 
 
@@ -254,12 +254,7 @@ class UserRepo @Inject constructor(
 
     fun saveUserToken(token: String) = putStringToShared("user-token", token)
     fun saveFCMToken(token: String) = putStringToShared("fcm_token", token)
-    /**
-     * Reads the stored value but returns Unit, so callers get nothing back from it.
-     */
-    fun getFCMToken() {
-        getStringFromShared("fcm_token")
-    }
+    fun getFCMToken() = getStringFromShared("fcm_token")
 
     fun getUserToken() = getStringFromShared("user-token")
 
@@ -289,6 +284,7 @@ class UserRepo @Inject constructor(
         fcm_token: String, context: Context
     ): Flowable<ForgetPasswordResponse> = apiClient.updateFcmToken(getUserToken(),
         fcm_token, context.getDeviceId(), getCurrentLang()).subscribeOn(Schedulers.io())
+        .also { saveFCMToken(fcm_token) }
 
 
     /**

@@ -98,9 +98,7 @@ class UpdateAccountFragment : Hilt_UpdateAccountFragment() {
     }
 
     private fun onProfileUpdatePicClicked() {
-        // requestEach emits once per permission, so with all three granted this branch runs three
-        // times and can stack three chooser dialogs.
-        rxPermissions?.requestEach(
+        rxPermissions?.requestEachCombined(
             Manifest.permission.WRITE_EXTERNAL_STORAGE,
             Manifest.permission.READ_EXTERNAL_STORAGE,
             Manifest.permission.CAMERA

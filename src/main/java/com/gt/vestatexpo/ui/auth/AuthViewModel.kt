@@ -66,17 +66,13 @@ class AuthViewModel @Inject constructor(
         return userRepo.forgotPassword(email)
     }
 
-    /**
-     * Values are passed crosswise: deviceType gets the module name, deviceInfo the module type,
-     * osType the OS version and osVersion the OS type.
-     */
     fun setDeviceInfo(context: Context): Flowable<ForgetPasswordResponse> {
         return userRepo.setDeviceInfo(
-            deviceId = getDeviceId(context),
-            deviceType = getModuleName(),
-            deviceInfo = getModuleType(),
-            osType = getOSVersion(),
-            osVersion = getOSType()
+            device_id = getDeviceId(context),
+            model_name = getModuleName(),
+            model_type = getModuleType(),
+            os_version = getOSVersion(),
+            os_type = getOSType()
         )
     }
 

@@ -73,7 +73,7 @@ class WebViewActivity : BaseActivity(), AdvancedWebView.Listener {
 
         // Landscape at launch shows the web layout at once; later turns are handled in
         // onConfigurationChanged.
-        if ((application as MyApplication).isLandScape()) {
+        if ((application as MyApplication).isLandScape) {
             rotateLayout.visibility = View.GONE
             wbLayout.visibility = View.VISIBLE
         }
