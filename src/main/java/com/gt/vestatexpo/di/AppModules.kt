@@ -9,6 +9,7 @@ import dagger.Module
 import dagger.Provides
 import dagger.hilt.android.qualifiers.ApplicationContext
 import java.util.concurrent.TimeUnit
+import okhttp3.HttpUrl.Companion.toHttpUrl
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory
@@ -19,6 +20,14 @@ class AppModules {
     @Provides
     fun providesOkHttpClient(@ApplicationContext application: Context): OkHttpClient {
         val builder = OkHttpClient.Builder()
+        // The setting vestatexpo.api.url (a system property, see README) sends every call, the offer
+        // form's absolute URL included, to its scheme, host and port. Unset, the code's URLs stay.
+        System.getProperty("vestatexpo.api.url")?.toHttpUrl()?.let { api ->
+            builder.addInterceptor { chain ->
+                val url = chain.request().url.newBuilder().scheme(api.scheme).host(api.host).port(api.port).build()
+                chain.proceed(chain.request().newBuilder().url(url).build())
+            }
+        }
         // Connect, read and write each allow up to two minutes before the call fails.
         return builder.connectTimeout(2, TimeUnit.MINUTES)
             .readTimeout(2, TimeUnit.MINUTES)
@@ -28,7 +37,7 @@ class AppModules {
     @Provides
     fun providesRetrofit(okHttpClient: OkHttpClient): Retrofit {
         // Retrofit requires the base URL to end with a slash, or it throws when built.
-        return Retrofit.Builder().baseUrl("https://service.sample-host.example/api/")
+        return Retrofit.Builder().baseUrl(System.getProperty("vestatexpo.api.url") ?: "https://service.sample-host.example/api/")
             .client(okHttpClient)
             .addCallAdapterFactory(RxJava3CallAdapterFactory.create())
             .addConverterFactory(GsonConverterFactory.create(GsonBuilder().setLenient().create())).build()

@@ -181,6 +181,7 @@ public final class MyApplication_HiltComponents {
             ProjectsViewModel_HiltModules.KeyModule.class,
             SplashViewModel_HiltModules.KeyModule.class
     })
+    @dagger.hilt.android.scopes.ActivityRetainedScoped
     abstract public static class ActivityRetainedC implements ActivityRetainedComponent, ActivityComponentManager.ActivityComponentBuilderEntryPoint, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint, GeneratedComponent {
         // Builder reached through the retained-component builder entry point on the singleton
         // component.

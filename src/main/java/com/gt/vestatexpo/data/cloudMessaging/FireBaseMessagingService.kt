@@ -35,7 +35,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class FireBaseMessagingService : FirebaseMessagingService() {
+class FireBaseMessagingService : Hilt_FireBaseMessagingService() {
 
     @Inject
     lateinit var userRepo: UserRepo

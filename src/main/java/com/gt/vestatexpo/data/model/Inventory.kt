@@ -45,7 +45,7 @@ data class Inventory(
             out.writeInt(0)
         } else {
             out.writeInt(1)
-            company.writeToParcel(out, flags)
+            out.writeParcelable(company, flags)
         }
         out.writeString(id)
         out.writeString(image)
@@ -71,7 +71,7 @@ data class Inventory(
             return Inventory(
                 videos = videos,
                 area = parcel.readString(),
-                company = if (parcel.readInt() == 0) null else Company.CREATOR.createFromParcel(parcel),
+                company = if (parcel.readInt() == 0) null else parcel.readParcelable(Company::class.java.classLoader),
                 id = parcel.readString(),
                 image = parcel.readString(),
                 location = parcel.readString(),

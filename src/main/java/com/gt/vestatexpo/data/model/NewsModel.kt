@@ -27,7 +27,7 @@ data class NewsModel(
         // writes just 0.
         parcel.writeInt(videos.size)
         videos.forEach { it.writeToParcel(parcel, flags) }
-        company.writeToParcel(parcel, flags)
+        parcel.writeParcelable(company, flags)
         parcel.writeString(content)
         parcel.writeString(createdAt)
         parcel.writeInt(id)
@@ -43,7 +43,7 @@ data class NewsModel(
             for (i in 0 until videosSize) {
                 videos.add(Video.CREATOR.createFromParcel(parcel))
             }
-            val company = Company.CREATOR.createFromParcel(parcel)
+            val company = parcel.readParcelable<Company>(Company::class.java.classLoader)!!
             // readString returns null if a null was written, so a null field here throws instead
             // of building a model.
             val content = parcel.readString()!!

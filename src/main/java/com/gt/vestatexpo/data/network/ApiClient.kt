@@ -180,7 +180,7 @@ interface ApiClient {
      */
     @GET("inventory/{id}")
     fun getInventoryDetails(
-        @Path("id") id: String,
+        @Path("id") id: String?,
         @Query("api_token") token: String,
         @Query("lang") lang: String
     ): Flowable<InventoryDetailsResponse>
@@ -280,14 +280,14 @@ interface ApiClient {
     @FormUrlEncoded
     fun sendOffers(
         @Url url: String ="https://expo-registration.example/registration/mobile-submit.php",
-        @Field("fname") firstName: String,
-        @Field("lname") lastName: String,
-        @Field("email") email: String,
-        @Field("phone") phone: String,
+        @Field("fname") firstName: String?,
+        @Field("lname") lastName: String?,
+        @Field("email") email: String?,
+        @Field("phone") phone: String?,
         @Field("sendreg") sendreg: String = "mobilesend",
         @Field("trafficsource") trafficSource: String = "MobileApi",
-        @Field("camp") company: String,
-        @Field("offerid") offerId: String
+        @Field("camp") company: String?,
+        @Field("offerid") offerId: String?
     ): Flowable<Response<BaseResponse>>
 
 

@@ -283,7 +283,7 @@ class UserRepo @Inject constructor(
     fun setFirebaseToken(
         fcm_token: String, context: Context
     ): Flowable<ForgetPasswordResponse> = apiClient.updateFcmToken(getUserToken(),
-        fcm_token, context.getDeviceId(), getCurrentLang()).subscribeOn(Schedulers.io())
+        fcm_token, getDeviceId(context), getCurrentLang()).subscribeOn(Schedulers.io())
         .also { saveFCMToken(fcm_token) }
 
 

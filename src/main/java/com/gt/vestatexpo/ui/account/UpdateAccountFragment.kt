@@ -228,7 +228,7 @@ class UpdateAccountFragment : Hilt_UpdateAccountFragment() {
      * place this holds.
      */
     private fun bindUserInfo() {
-        val data = viewModel.userData
+        val data = viewModel.getUserData()
         requireView().findViewById<EditText>(R.id.firstNameET).setText(data.first_name)
         requireView().findViewById<EditText>(R.id.lastNameET).setText(data.last_name)
         requireView().findViewById<EditText>(R.id.mobileET).setText(data.phone)

@@ -75,20 +75,19 @@ class RegisterActivity : Hilt_RegisterActivity() {
     }
 
     private fun setDeviceInfo(){
-        // The flag lives in the view model, so it survives rotation and the device info is sent at
-        // most once per view model.
-        if (viewModel.isDeviceInfoUpdated) {
+        // The flag is stored by UserRepo, so the device info is sent at most once per install.
+        if (viewModel.isDeviceInfoUpdated()) {
             return
         }
         // A response with success false leaves the flag unset, so the next onCreate tries again. A
         // failed call sets the flag anyway, so it is not retried.
         viewModel.setDeviceInfo(this).subscribe({
             if (it.success) {
-                viewModel.isDeviceInfoUpdated = true
+                viewModel.setDeviceInfoUpdated(true)
             }
 
         }) {
-            viewModel.isDeviceInfoUpdated = true
+            viewModel.setDeviceInfoUpdated(true)
         }
 
     }

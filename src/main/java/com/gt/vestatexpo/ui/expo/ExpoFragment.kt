@@ -24,7 +24,7 @@ import com.yariksoffice.lingver.Lingver
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class ExpoFragment : Fragment(), ExpoAdapter.OnCountryClicked {
+class ExpoFragment : Hilt_ExpoFragment(), ExpoAdapter.OnCountryClicked {
     /**
      * Scoped to this fragment, so the view model survives configuration changes but not removal of
      * the fragment.
@@ -68,7 +68,7 @@ class ExpoFragment : Fragment(), ExpoAdapter.OnCountryClicked {
         super.onDestroyView()
         // Global flag set whenever this view is torn down, so other screens can tell they were
         // reached from the companies list.
-        Constants.fromCompanies = true
+        Constants.isFromCompanies = true
     }
 
     private fun getCompanies() {

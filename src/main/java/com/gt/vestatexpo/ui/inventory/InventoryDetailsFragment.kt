@@ -33,7 +33,7 @@ import com.gt.vestatexpo.utils.visible
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class InventoryDetailsFragment : Fragment() {
+class InventoryDetailsFragment : Hilt_InventoryDetailsFragment() {
     private val viewModel: ExpoViewModel by viewModels()
     private var model: Inventory? = null
     private var mVideoUrl: String? = null

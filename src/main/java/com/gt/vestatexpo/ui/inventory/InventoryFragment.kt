@@ -84,7 +84,7 @@ class InventoryFragment : Hilt_InventoryFragment(), InventoryAdapter.OnCountryCl
         back_arrow.click {
             (activity as MainActivity).onBackPressed()
         }
-        adapter = InventoryAdapter(listener = this)
+        adapter = InventoryAdapter(onCountryClick = this)
 
         stockRV.adapter = adapter
         stockRV.addOnScrollListener(object : PaginationScrollListener() {

@@ -25,7 +25,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * Lists companies as stores and opens the stock screen for the chosen one.
  */
 @AndroidEntryPoint
-class StockFragment: Fragment(), StockAdapter.OnCountryClicked {
+class StockFragment: Hilt_StockFragment(), StockAdapter.OnCountryClicked {
 
     private val viewModel: ExpoViewModel by viewModels()
 
@@ -76,7 +76,7 @@ class StockFragment: Fragment(), StockAdapter.OnCountryClicked {
         })
     }
 
-    override fun onClick(companyModel: CompanyModel) {
+    override fun onClick(companyModel: CompanyModel?) {
         // The receiving screen must read the model under the same "extra-intent" key.
         val bundle = bundleOf("extra-intent" to companyModel)
         (activity as MainActivity).navigateToDestination(R.id.companyStockFragment, bundle)

@@ -30,7 +30,7 @@ import kotlin.math.max
 import kotlin.math.min
 
 @AndroidEntryPoint
-class WebViewActivity : BaseActivity(), AdvancedWebView.Listener {
+class WebViewActivity : Hilt_WebViewActivity(), AdvancedWebView.Listener {
 
     private lateinit var mUrl: String
 

@@ -20,7 +20,7 @@ import com.gt.vestatexpo.utils.openHyperLink
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class NotificationDetailsFragment : Fragment() {
+class NotificationDetailsFragment : Hilt_NotificationDetailsFragment() {
 
     private val viewModel: NotificationViewModel by viewModels()
     private var model: NotificationModel? = null

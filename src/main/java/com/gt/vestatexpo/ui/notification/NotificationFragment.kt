@@ -21,7 +21,7 @@ import com.gt.vestatexpo.utils.gone
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class NotificationFragment : Fragment(), NotificationAdapter.OnclickListener {
+class NotificationFragment : Hilt_NotificationFragment(), NotificationAdapter.OnclickListener {
 
     private val viewModel: NotificationViewModel by viewModels()
 

@@ -19,7 +19,7 @@ import com.gt.vestatexpo.utils.visible
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class OffersBottomSheet : BottomSheetDialogFragment() {
+class OffersBottomSheet : Hilt_OffersBottomSheet() {
 
     private lateinit var binding: OfferBottomSheetBinding
     private val viewModel: OffersViewModel by viewModels()
@@ -75,10 +75,10 @@ class OffersBottomSheet : BottomSheetDialogFragment() {
     private fun bindData() {
         // Fields are refilled from userData every time the view is created, so text typed earlier
         // is replaced on recreation.
-        binding.emailET.setText(viewModel.userData.email)
-        binding.firstNameET.setText(viewModel.userData.first_name)
-        binding.lastNameET.setText(viewModel.userData.last_name)
-        binding.phoneET.setText(viewModel.userData.phone)
+        binding.emailET.setText(viewModel.getUserData().email)
+        binding.firstNameET.setText(viewModel.getUserData().first_name)
+        binding.lastNameET.setText(viewModel.getUserData().last_name)
+        binding.phoneET.setText(viewModel.getUserData().phone)
     }
 
     /**

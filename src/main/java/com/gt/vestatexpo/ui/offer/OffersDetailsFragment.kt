@@ -28,7 +28,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.android.synthetic.main.fragment_offers_details.*
 
 @AndroidEntryPoint
-class OffersDetailsFragment : BaseFragment(), ImagesAdapter.ImageListener,
+class OffersDetailsFragment : Hilt_OffersDetailsFragment(), ImagesAdapter.ImageListener,
     OffersBottomSheet.OffersListener {
 
     private val viewModel: OffersViewModel by viewModels()
@@ -135,7 +135,7 @@ class OffersDetailsFragment : BaseFragment(), ImagesAdapter.ImageListener,
         offersBottomSheet?.attachListener(this@OffersDetailsFragment)
     }
 
-    override fun sendOffer(email: String, firstName: String, lastName: String, phone: String) {
+    override fun sendOffer(email: String?, firstName: String?, lastName: String?, phone: String?) {
         viewModel.sendOffers(
             email,
             firstName,

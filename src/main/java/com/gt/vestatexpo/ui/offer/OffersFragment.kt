@@ -25,7 +25,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlin.properties.Delegates
 
 @AndroidEntryPoint
-class OffersFragment : Fragment(), OffersAdapter.OnclickListener {
+class OffersFragment : Hilt_OffersFragment(), OffersAdapter.OnclickListener {
 
     lateinit var binding: FragmentOffersBinding
     private val viewModel: OffersViewModel by viewModels()

@@ -29,7 +29,7 @@ import javax.inject.Inject
  * login.
  */
 @AndroidEntryPoint
-class OnBoardingActivity : BaseActivity() {
+class OnBoardingActivity : Hilt_OnBoardingActivity() {
 
     @Inject
     lateinit var autoDisposable: AutoDisposable

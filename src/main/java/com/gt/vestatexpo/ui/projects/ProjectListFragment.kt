@@ -38,7 +38,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlin.properties.Delegates
 
 @AndroidEntryPoint
-class ProjectListFragment : Fragment(), PopupMenu.OnMenuItemClickListener,
+class ProjectListFragment : Hilt_ProjectListFragment(), PopupMenu.OnMenuItemClickListener,
     PriceBottomSheet.PriceClickListener, AreaBottomSheet.AreaClickListener,
     ProjectListAdapter.ProjectClickListener {
 

@@ -21,7 +21,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlin.properties.Delegates
 
 @AndroidEntryPoint
-class ImagesFragment : Fragment(), MediaImagesAdapter.OnclickListener {
+class ImagesFragment : Hilt_ImagesFragment(), MediaImagesAdapter.OnclickListener {
     private val viewModel: MediaViewModel by viewModels()
     private lateinit var adapter: MediaImagesAdapter
     /**
@@ -72,7 +72,7 @@ class ImagesFragment : Fragment(), MediaImagesAdapter.OnclickListener {
             context?.isOnline() != false -> {
                 viewModel.getImages( mStartPagingAt).subscribe({response ->
                     view?.findViewById<ProgressBar>(R.id.mProgressBar)?.gone()
-                    adapter.addData(response.data?.media)
+                    adapter.addData(response.data?.media!!)
                     // The total is refreshed from every response, so a changed server count moves
                     // the stopping point.
                     mTotalCount=response.data?.totalCount!!

@@ -23,7 +23,7 @@ import com.gt.vestatexpo.utils.visible
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class NewsDetailsFragment : Fragment() {
+class NewsDetailsFragment : Hilt_NewsDetailsFragment() {
     private lateinit var model: NewsModel
 
     private val viewModel: MediaViewModel by viewModels()

@@ -24,7 +24,7 @@ import com.gt.vestatexpo.utils.fromHtml
 import com.gt.vestatexpo.utils.gone
 import com.gt.vestatexpo.utils.isOnline
 import com.gt.vestatexpo.utils.showToast
-import com.jakewharton.rxbinding4.widget.RxSearchView
+import com.jakewharton.rxbinding4.widget.queryTextChanges
 import dagger.hilt.android.AndroidEntryPoint
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
@@ -32,7 +32,7 @@ import java.util.concurrent.TimeUnit
 import kotlin.properties.Delegates
 
 @AndroidEntryPoint
-class NewsFragment : Fragment(), BlogsAdapter.OnclickListener {
+class NewsFragment : Hilt_NewsFragment(), BlogsAdapter.OnclickListener {
     private val viewModel: MediaViewModel by viewModels()
     lateinit var binding: FragmentNewsBinding
     private lateinit var adapter: BlogsAdapter
@@ -96,7 +96,7 @@ class NewsFragment : Fragment(), BlogsAdapter.OnclickListener {
 
         val searchViewId = binding.searchViewId
 
-        RxSearchView.queryTextChanges(searchViewId)
+        searchViewId.queryTextChanges()
             .skipInitialValue()
             .debounce(600, TimeUnit.MILLISECONDS)
             .filter { queryText -> queryText.isNotEmpty() }

@@ -25,7 +25,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlin.properties.Delegates
 
 @AndroidEntryPoint
-class VideosFragment : Fragment(), MediaVideosAdapter.OnclickListener {
+class VideosFragment : Hilt_VideosFragment(), MediaVideosAdapter.OnclickListener {
 
     private val viewModel: MediaViewModel by viewModels()
     private lateinit var adapter: MediaVideosAdapter
@@ -75,7 +75,7 @@ class VideosFragment : Fragment(), MediaVideosAdapter.OnclickListener {
         viewModel.getVideos(mStartPagingAt)
             .subscribe({
                 view?.findViewById<ProgressBar>(R.id.mProgressBar)?.gone()
-                adapter.addData(it.data?.media)
+                adapter.addData(it.data?.media!!)
                 // Each page reports the overall total, so the stop condition for paging is
                 // refreshed after every successful load; the `!!` throws inside the subscriber if
                 // the response has no count.

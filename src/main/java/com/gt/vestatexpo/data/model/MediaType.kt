@@ -1,0 +1,8 @@
+package com.gt.vestatexpo.data.model
+
+/**
+ * Sent by name (toString()) as the "type" query of GET media.
+ */
+enum class MediaType {
+    image, video
+}

@@ -1,0 +1,5 @@
+// Stand-in for com.rudderstack.android.sdk.core.RudderOption (RudderStack Android SDK, not served here).
+package com.rudderstack.android.sdk.core;
+
+public class RudderOption {
+}
