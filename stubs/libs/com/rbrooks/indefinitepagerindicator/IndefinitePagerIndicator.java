@@ -34,6 +34,13 @@ public class IndefinitePagerIndicator extends View {
         invalidate();
     }
 
+    /** A row of dots: wrap_content gets 12dp of height (room for 8 dots), not all the space left. */
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        int dot = Math.round(12 * getResources().getDisplayMetrics().density);
+        setMeasuredDimension(resolveSize(8 * dot, widthMeasureSpec), resolveSize(dot, heightMeasureSpec));
+    }
+
     @Override
     protected void onDraw(Canvas canvas) {
         if (recyclerView == null || recyclerView.getAdapter() == null) return;

@@ -225,7 +225,7 @@ interface ApiClient {
 
     @GET("tutorials")
     fun getTutorial(
-        @Query("api_token") token: String,
+        @Query("api_token") token: String?,
         @Query("lang") lang: String,
     ): Flowable<TutorialResponse>
 
