@@ -258,7 +258,7 @@ class InventoryFragment : Hilt_InventoryFragment(), InventoryAdapter.OnCountryCl
 
     private fun showPriceBottomSheet() {
         with(PriceBottomSheet.newInstance()) {
-            show(requireFragmentManager(), PriceBottomSheet.TAG)
+            show(this@InventoryFragment.requireFragmentManager(), PriceBottomSheet.TAG)
             // The listener is attached after show(), so a sheet recreated by the system (e.g. on
             // rotation) has no listener unless PriceBottomSheet restores one.
             attachListener(this@InventoryFragment)
@@ -267,7 +267,7 @@ class InventoryFragment : Hilt_InventoryFragment(), InventoryAdapter.OnCountryCl
 
     private fun showAreaBottomSheet() {
         with(AreaBottomSheet.newInstance()) {
-            show(requireFragmentManager(), AreaBottomSheet.TAG)
+            show(this@InventoryFragment.requireFragmentManager(), AreaBottomSheet.TAG)
             attachListener(this@InventoryFragment)
         }
     }

@@ -1,0 +1,119 @@
+package com.gt.vestatexpo
+
+import android.app.Activity
+import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import com.google.firebase.FirebaseApp
+import com.google.firebase.provider.FirebaseInitProvider
+import com.gt.vestatexpo.ui.auth.LoginActivity
+import com.gt.vestatexpo.ui.main.MainActivity
+import io.reactivex.rxjava3.core.Observer
+import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.rxjava3.plugins.RxJavaPlugins
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowPopupMenu
+import java.time.Duration
+import java.util.concurrent.atomic.AtomicBoolean
+import java.util.concurrent.atomic.AtomicInteger
+
+/** The demo account logged in through LoginActivity (POST login, user and token stored by the app), then the MainActivity it opens. */
+object SignedIn {
+    private var mark = 0
+
+    /** What the stand-in received on [path] since the last [main]. */
+    fun sent(path: String) = StubApi.server.received.drop(mark).filter { it.path == path }
+
+    fun main(): MainActivity {
+        mark = StubApi.server.received.size
+        countCalls()
+        // Robolectric runs no manifest provider: start Firebase's init provider as the platform does
+        FirebaseApp.clearInstancesForTest()
+        Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "com.gt.vestatexpo.firebaseinitprovider")
+        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        login.findViewById<EditText>(R.id.emailET).setText("demo@example.com")
+        login.findViewById<EditText>(R.id.passwordET).setText("secret123")
+        login.findViewById<View>(R.id.loginButton).performClick()
+        settle()
+        var next = login.started()
+        while (next.component?.className != MainActivity::class.java.name) next = login.started()
+        return Robolectric.buildActivity(MainActivity::class.java, next).setup().get().also { settle() }
+    }
+
+    /**
+     * Lets [seconds] pass on the app's timers, then runs the main looper until no API call is in flight:
+     * Retrofit's RxJava3 adapter (create()) runs each call on an OkHttp thread, counted here from subscribe to its end.
+     */
+    fun settle(seconds: Long = 0) {
+        StubApi.pass(seconds)
+        val end = System.currentTimeMillis() + 30_000
+        while (true) {
+            synchronized(calls) { while (calls.get() > 0 && System.currentTimeMillis() < end) (calls as Object).wait(50) }
+            check(calls.get() == 0) { "API calls still in flight" }
+            if (shadowOf(Looper.getMainLooper()).isIdle) return
+            StubApi.pass()
+        }
+    }
+
+    private val calls = AtomicInteger()
+
+    private fun countCalls() = RxJavaPlugins.setOnObservableSubscribe { source, observer ->
+        if (source.javaClass.name != "retrofit2.adapter.rxjava3.CallEnqueueObservable") observer
+        else Counted(observer as Observer<Any?>).also { calls.incrementAndGet() }
+    }
+
+    private class Counted(val down: Observer<Any?>) : Observer<Any?> {
+        private val ended = AtomicBoolean()
+        private fun end() {
+            if (ended.compareAndSet(false, true)) synchronized(calls) { calls.decrementAndGet(); (calls as Object).notifyAll() }
+        }
+        override fun onSubscribe(d: Disposable) = down.onSubscribe(object : Disposable {
+            override fun dispose() { d.dispose(); end() }
+            override fun isDisposed() = d.isDisposed
+        })
+        override fun onNext(t: Any?) = down.onNext(t)
+        override fun onError(e: Throwable) { down.onError(e); end() }
+        override fun onComplete() { down.onComplete(); end() }
+    }
+
+    fun MainActivity.shown(): Fragment =
+        supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.primaryNavigationFragment!!
+
+    fun Activity.started() = shadowOf(this).nextStartedActivity!!
+
+    fun RecyclerView.tap(position: Int, id: Int = 0) {
+        scrollToPosition(position)
+        settle()
+        val row = findViewHolderForAdapterPosition(position)!!.itemView
+        (if (id == 0) row else row.findViewById<View>(id)).performClick()
+        settle()
+    }
+
+    fun RecyclerView.texts(id: Int) = (0 until childCount).map { getChildAt(it).findViewById<TextView>(id).text.toString() }
+
+    /** Opens the popup menu of [button] and picks [item] in it. */
+    fun Fragment.menu(button: Int, item: Int) {
+        requireView().findViewById<View>(button).performClick()
+        ShadowPopupMenu.getLatestPopupMenu().menu.performIdentifierAction(item, 0)
+        settle()
+    }
+
+    /** Picks [item] in the list dialog shown last. */
+    fun pick(item: String) {
+        val dialog = ShadowAlertDialog.getLatestAlertDialog()
+        shadowOf(dialog).clickOnItem(shadowOf(dialog).items.indexOf(item))
+        settle()
+    }
+
+    /** Scrolls to the end of the list and lets the scroll settle, as a user's swipe would. */
+    fun RecyclerView.scrollToEnd() {
+        smoothScrollBy(0, 10_000)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        settle()
+    }
+}
