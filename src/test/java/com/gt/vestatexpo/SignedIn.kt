@@ -11,16 +11,11 @@ import com.google.firebase.FirebaseApp
 import com.google.firebase.provider.FirebaseInitProvider
 import com.gt.vestatexpo.ui.auth.LoginActivity
 import com.gt.vestatexpo.ui.main.MainActivity
-import io.reactivex.rxjava3.core.Observer
-import io.reactivex.rxjava3.disposables.Disposable
-import io.reactivex.rxjava3.plugins.RxJavaPlugins
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowPopupMenu
 import java.time.Duration
-import java.util.concurrent.atomic.AtomicBoolean
-import java.util.concurrent.atomic.AtomicInteger
 
 /** The demo account logged in through LoginActivity (POST login, user and token stored by the app), then the MainActivity it opens. */
 object SignedIn {
@@ -31,7 +26,6 @@ object SignedIn {
 
     fun main(): MainActivity {
         mark = StubApi.server.received.size
-        countCalls()
         // Robolectric runs no manifest provider: start Firebase's init provider as the platform does
         FirebaseApp.clearInstancesForTest()
         Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "com.gt.vestatexpo.firebaseinitprovider")
@@ -45,41 +39,7 @@ object SignedIn {
         return Robolectric.buildActivity(MainActivity::class.java, next).setup().get().also { settle() }
     }
 
-    /**
-     * Lets [seconds] pass on the app's timers, then runs the main looper until no API call is in flight:
-     * Retrofit's RxJava3 adapter (create()) runs each call on an OkHttp thread, counted here from subscribe to its end.
-     */
-    fun settle(seconds: Long = 0) {
-        StubApi.pass(seconds)
-        val end = System.currentTimeMillis() + 30_000
-        while (true) {
-            synchronized(calls) { while (calls.get() > 0 && System.currentTimeMillis() < end) (calls as Object).wait(50) }
-            check(calls.get() == 0) { "API calls still in flight" }
-            if (shadowOf(Looper.getMainLooper()).isIdle) return
-            StubApi.pass()
-        }
-    }
-
-    private val calls = AtomicInteger()
-
-    private fun countCalls() = RxJavaPlugins.setOnObservableSubscribe { source, observer ->
-        if (source.javaClass.name != "retrofit2.adapter.rxjava3.CallEnqueueObservable") observer
-        else Counted(observer as Observer<Any?>).also { calls.incrementAndGet() }
-    }
-
-    private class Counted(val down: Observer<Any?>) : Observer<Any?> {
-        private val ended = AtomicBoolean()
-        private fun end() {
-            if (ended.compareAndSet(false, true)) synchronized(calls) { calls.decrementAndGet(); (calls as Object).notifyAll() }
-        }
-        override fun onSubscribe(d: Disposable) = down.onSubscribe(object : Disposable {
-            override fun dispose() { d.dispose(); end() }
-            override fun isDisposed() = d.isDisposed
-        })
-        override fun onNext(t: Any?) = down.onNext(t)
-        override fun onError(e: Throwable) { down.onError(e); end() }
-        override fun onComplete() { down.onComplete(); end() }
-    }
+    fun settle(seconds: Long = 0) = StubApi.pass(seconds)
 
     fun MainActivity.shown(): Fragment =
         supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.primaryNavigationFragment!!
