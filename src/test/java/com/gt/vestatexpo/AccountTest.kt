@@ -41,7 +41,7 @@ class AccountTest {
     private val server get() = StubApi.server
     private val locale = Locale.getDefault()
 
-    @Before fun setUp() { StubApi.start(); SignedInApp.track() }
+    @Before fun setUp() { StubApi.start() }
 
     @After fun tearDown() { Locale.setDefault(locale) }
 

@@ -29,7 +29,7 @@ class MediaTest {
     private val server get() = StubApi.server
     private fun file(name: String) = server.baseUrl().replace("api/", "files/$name")
 
-    @Before fun setUp() { StubApi.start(); SignedInApp.track() }
+    @Before fun setUp() { StubApi.start() }
 
     @After fun tearDown() { Constants.PAGING_LENGTH = 30 }
 

@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
 class NotificationTest {
-    @Before fun setUp() { StubApi.start(); SignedInApp.track() }
+    @Before fun setUp() { StubApi.start() }
 
     @Test
     fun listsTheNotificationsAndOpensOne() {

@@ -27,7 +27,7 @@ class PushTest {
     private val server get() = StubApi.server
     private val manager get() = RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
 
-    @Before fun setUp() { StubApi.start(); SignedInApp.track() }
+    @Before fun setUp() { StubApi.start() }
 
     private fun service() = Robolectric.buildService(FireBaseMessagingService::class.java).create().get()
 

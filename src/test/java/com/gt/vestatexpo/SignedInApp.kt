@@ -15,16 +15,11 @@ import com.gt.vestatexpo.ui.auth.LoginActivity
 import com.gt.vestatexpo.ui.auth.RegisterActivity
 import com.gt.vestatexpo.ui.main.MainActivity
 import com.gt.vestatexpo.utils.MyApplication
-import io.reactivex.rxjava3.core.Observer
-import io.reactivex.rxjava3.disposables.Disposable
-import io.reactivex.rxjava3.plugins.RxJavaPlugins
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import java.time.Duration
-import java.util.Collections
-import java.util.concurrent.atomic.AtomicBoolean
 
 /** Signs in on the login or register screen against the stand-in, and opens MainActivity as they do. */
 object SignedInApp {
@@ -71,57 +66,7 @@ object SignedInApp {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
     }
 
-    /**
-     * StubApi.pass, then waits for the HTTP calls it led to: Retrofit's RxJava3 adapter (create()) runs
-     * them on OkHttp's threads, so their answers reach the main thread later. Calls are counted from
-     * subscription to their end (or disposal) through an RxJava hook that [track] installs.
-     */
-    fun settle(seconds: Long = 0) {
-        StubApi.pass(seconds)
-        while (true) {
-            synchronized(open) {
-                val until = System.currentTimeMillis() + 20_000
-                while (open.isNotEmpty()) {
-                    check(System.currentTimeMillis() < until) { "HTTP calls unanswered: ${open.size}" }
-                    (open as Object).wait(100)
-                }
-            }
-            if (shadowOf(Looper.getMainLooper()).isIdle) return
-            StubApi.pass()
-        }
-    }
-
-    private val open: MutableSet<Any> = Collections.synchronizedSet(HashSet())
-
-    /**
-     * Installs the call counting, and points the setting at this sandbox's stand-in again (StubApi sets it only
-     * when its server starts, and a test class in another sandbox, such as AppStart's, starts its own).
-     */
-    fun track() {
-        System.setProperty("vestatexpo.api.url", StubApi.server.baseUrl())
-        open.clear()
-        RxJavaPlugins.setOnObservableSubscribe { source, observer ->
-            @Suppress("UNCHECKED_CAST")
-            if (source.javaClass.name == "retrofit2.adapter.rxjava3.CallEnqueueObservable") Counted(observer as Observer<Any?>) else observer
-        }
-    }
-
-    private class Counted(private val down: Observer<Any?>) : Observer<Any?> {
-        private val ended = AtomicBoolean()
-        private fun end() {
-            if (ended.compareAndSet(false, true)) synchronized(open) { open.remove(this); (open as Object).notifyAll() }
-        }
-        override fun onSubscribe(d: Disposable) {
-            open.add(this)
-            down.onSubscribe(object : Disposable {
-                override fun dispose() { d.dispose(); end() }
-                override fun isDisposed() = d.isDisposed
-            })
-        }
-        override fun onNext(t: Any?) = down.onNext(t)
-        override fun onError(e: Throwable) = try { down.onError(e) } finally { end() }
-        override fun onComplete() = try { down.onComplete() } finally { end() }
-    }
+    fun settle(seconds: Long = 0) = StubApi.pass(seconds)
 
     fun texts(view: View): List<String> = when {
         view.visibility != View.VISIBLE -> emptyList()
