@@ -3,13 +3,9 @@ package com.gt.vestatexpo
 import android.app.Activity
 import android.os.Looper
 import android.view.View
-import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
-import com.google.firebase.FirebaseApp
-import com.google.firebase.provider.FirebaseInitProvider
-import com.gt.vestatexpo.ui.auth.LoginActivity
 import com.gt.vestatexpo.ui.main.MainActivity
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -17,7 +13,7 @@ import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowPopupMenu
 import java.time.Duration
 
-/** The demo account logged in through LoginActivity (POST login, user and token stored by the app), then the MainActivity it opens. */
+/** The demo account logged in through LoginActivity (SignedInApp), with what reached the stand-in since then. */
 object SignedIn {
     private var mark = 0
 
@@ -26,17 +22,7 @@ object SignedIn {
 
     fun main(): MainActivity {
         mark = StubApi.server.received.size
-        // Robolectric runs no manifest provider: start Firebase's init provider as the platform does
-        FirebaseApp.clearInstancesForTest()
-        Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "com.gt.vestatexpo.firebaseinitprovider")
-        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
-        login.findViewById<EditText>(R.id.emailET).setText("demo@example.com")
-        login.findViewById<EditText>(R.id.passwordET).setText("secret123")
-        login.findViewById<View>(R.id.loginButton).performClick()
-        settle()
-        var next = login.started()
-        while (next.component?.className != MainActivity::class.java.name) next = login.started()
-        return Robolectric.buildActivity(MainActivity::class.java, next).setup().get().also { settle() }
+        return SignedInApp.main().get()
     }
 
     fun settle(seconds: Long = 0) = StubApi.pass(seconds)
