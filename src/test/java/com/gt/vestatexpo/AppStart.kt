@@ -2,9 +2,7 @@ package com.gt.vestatexpo
 
 import android.graphics.Bitmap
 import android.graphics.Canvas
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
+import com.gt.vestatexpo.SignedInApp.texts
 import com.gt.vestatexpo.ui.splash.SplashActivity
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -40,12 +38,5 @@ class AppStart {
         File("target").mkdirs()
         FileOutputStream("target/app-start.png").use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         println("AppStart: screenshot in target/app-start.png")
-    }
-
-    private fun texts(view: View): List<String> = when {
-        view.visibility != View.VISIBLE -> emptyList()
-        view is TextView -> listOfNotNull(view.text?.toString()?.takeIf { it.isNotBlank() })
-        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
     }
 }

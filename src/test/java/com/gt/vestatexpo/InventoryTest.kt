@@ -12,11 +12,11 @@ import androidx.recyclerview.widget.RecyclerView
 import com.gt.vestatexpo.SignedIn.menu
 import com.gt.vestatexpo.SignedIn.pick
 import com.gt.vestatexpo.SignedIn.scrollToEnd
-import com.gt.vestatexpo.SignedIn.settle
 import com.gt.vestatexpo.SignedIn.shown
 import com.gt.vestatexpo.SignedIn.started
 import com.gt.vestatexpo.SignedIn.tap
 import com.gt.vestatexpo.SignedIn.texts
+import com.gt.vestatexpo.SignedInApp.settle
 import com.gt.vestatexpo.ui.inventory.InventoryDetailsFragment
 import com.gt.vestatexpo.ui.inventory.InventoryFragment
 import com.gt.vestatexpo.ui.main.MainActivity

@@ -4,10 +4,10 @@ import android.content.res.Configuration
 import android.view.View
 import android.webkit.WebView
 import androidx.recyclerview.widget.RecyclerView
-import com.gt.vestatexpo.SignedIn.settle
 import com.gt.vestatexpo.SignedIn.shown
 import com.gt.vestatexpo.SignedIn.started
 import com.gt.vestatexpo.SignedIn.tap
+import com.gt.vestatexpo.SignedInApp.settle
 import com.gt.vestatexpo.ui.main.WebViewActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame

@@ -44,7 +44,7 @@ class MainShellTest {
             R.id.nav_account_id to AccountFragment::class.java, R.id.nav_expo_id to ExpoFragment::class.java
         ).forEach { (item, screen) ->
             main.binding.navView.menu.performIdentifierAction(item, 0)
-            SignedIn.settle()
+            SignedInApp.settle()
             assertEquals(screen, main.shown().javaClass)
         }
     }

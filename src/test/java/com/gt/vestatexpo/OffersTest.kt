@@ -7,9 +7,9 @@ import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
-import com.gt.vestatexpo.SignedIn.settle
 import com.gt.vestatexpo.SignedIn.shown
 import com.gt.vestatexpo.SignedIn.tap
+import com.gt.vestatexpo.SignedInApp.settle
 import com.gt.vestatexpo.ui.offer.OffersBottomSheet
 import com.gt.vestatexpo.ui.offer.OffersDetailsFragment
 import org.junit.Assert.assertEquals

@@ -7,16 +7,17 @@ import androidx.recyclerview.widget.RecyclerView
 import com.gt.vestatexpo.SignedIn.menu
 import com.gt.vestatexpo.SignedIn.pick
 import com.gt.vestatexpo.SignedIn.scrollToEnd
-import com.gt.vestatexpo.SignedIn.settle
 import com.gt.vestatexpo.SignedIn.shown
 import com.gt.vestatexpo.SignedIn.started
 import com.gt.vestatexpo.SignedIn.tap
 import com.gt.vestatexpo.SignedIn.texts
+import com.gt.vestatexpo.SignedInApp.settle
 import com.gt.vestatexpo.data.model.Pdf
 import com.gt.vestatexpo.ui.main.WebViewActivity
 import com.gt.vestatexpo.ui.projects.PdfActivity
 import com.gt.vestatexpo.ui.projects.ProjectListFragment
 import com.gt.vestatexpo.utils.Constants
+import java.io.File
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -25,7 +26,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h1600dp")

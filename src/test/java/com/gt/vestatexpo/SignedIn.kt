@@ -6,6 +6,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
+import com.gt.vestatexpo.SignedInApp.settle
 import com.gt.vestatexpo.ui.main.MainActivity
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -24,8 +25,6 @@ object SignedIn {
         mark = StubApi.server.received.size
         return SignedInApp.main().get()
     }
-
-    fun settle(seconds: Long = 0) = StubApi.pass(seconds)
 
     fun MainActivity.shown(): Fragment =
         supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.primaryNavigationFragment!!
