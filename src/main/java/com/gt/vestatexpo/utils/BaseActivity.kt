@@ -30,11 +30,12 @@ open class BaseActivity : AppCompatActivity() {
             if (state.installStatus() == InstallStatus.DOWNLOADING) {
                 val bytesDownloaded = state.bytesDownloaded()
                 val totalBytesToDownload = state.totalBytesToDownload()
-                updateProgressDialog(bytesDownloaded.toInt())
+                updateProgressDialog((bytesDownloaded * 100 / totalBytesToDownload.coerceAtLeast(1)).toInt())
             }
             // Stop listening once the download has ended.
             if (state.installStatus() == InstallStatus.CANCELED || state.installStatus() == InstallStatus.FAILED || state.installStatus() == InstallStatus.DOWNLOADED) {
                 appUpdateManager.unregisterListener(listener)
+                dismissProgressDialog()
             }
             if (state.installStatus() == InstallStatus.DOWNLOADED) {
                 // After the update is downloaded, tell the user.

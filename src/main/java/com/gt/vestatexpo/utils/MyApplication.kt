@@ -110,6 +110,7 @@ class MyApplication : Hilt_MyApplication() {
                         sendTrackerEvent(11,"InstallReferrerResponse.SERVICE_UNAVAILABLE")
                     }
                 }
+                referrerClient.endConnection()
             }
 
 

@@ -159,8 +159,8 @@ class FireBaseMessagingService : Hilt_FireBaseMessagingService() {
         builder.setSmallIcon(R.drawable.ic_app_icon)
         // The title and body are rendered from HTML, so markup sent in the payload shows as
         // formatting.
-        builder.setContentTitle(remoteNotification.notification?.title.toString().fromHtml())
-        builder.setContentText(remoteNotification.notification?.body.toString().fromHtml())
+        builder.setContentTitle(remoteNotification.notification?.title?.fromHtml())
+        builder.setContentText(remoteNotification.notification?.body?.fromHtml())
         builder.setSound(getDefaultSoundUri())
         builder.setContentIntent(getContentIntent(remoteNotification))
         builder.setAutoCancel(true)

@@ -357,7 +357,7 @@ class UserRepo @Inject constructor(
     }
 
     /**
-     * The start argument is ignored and the request always asks from position 0.
+     * A null start asks from position 0.
      */
     fun getProjects(
         start: Int?,
@@ -367,7 +367,7 @@ class UserRepo @Inject constructor(
             token = getUserToken(),
             lang = getCurrentLang(),
             companyName = companyName,
-            start = 0
+            start = start ?: 0
         ).subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
 

@@ -112,9 +112,8 @@ class UpdateAccountFragment : Hilt_UpdateAccountFragment() {
                         )
                     }
                     else -> {
-                        // The image chooser only opens when the text fields pass validate(), so an
-                        // invalid name, mobile or email blocks changing the picture too.
-                        if (validate()) imageChooserDialog(activity)
+                        // The picture is uploaded on its own, so the text fields are not checked here.
+                        imageChooserDialog(activity)
                     }
                 }
 
@@ -273,14 +272,13 @@ class UpdateAccountFragment : Hilt_UpdateAccountFragment() {
                     )
                 }
                 view?.findViewById<ProgressBar>(R.id.mProgressBar)?.gone()
-            })
+            }).also(autoDisposable::add)
     }
 
     private fun updateProfilePic() {
         view?.findViewById<ProgressBar>(R.id.mProgressBar)?.visible()
-        // The subscription result is not added to autoDisposable, so callbacks can fire after the
-        // view is gone; the view?.… calls tolerate that, while bindUserInfo uses requireView and
-        // would throw.
+        // The subscription is added to autoDisposable, so leaving the screen cancels it before
+        // bindUserInfo, which uses requireView, can run without a view.
         viewModel.updateProfilePic(profilePicBase64).subscribe(
             {
                 view?.findViewById<ProgressBar>(R.id.mProgressBar)?.gone()
@@ -301,7 +299,7 @@ class UpdateAccountFragment : Hilt_UpdateAccountFragment() {
                     )
                 }
                 view?.findViewById<ProgressBar>(R.id.mProgressBar)?.gone()
-            })
+            }).also(autoDisposable::add)
     }
 
     private fun updatePassword(password: String) {
@@ -324,7 +322,7 @@ class UpdateAccountFragment : Hilt_UpdateAccountFragment() {
                     )
                 }
                 view?.findViewById<ProgressBar>(R.id.mProgressBar)?.gone()
-            })
+            }).also(autoDisposable::add)
     }
 
     /**

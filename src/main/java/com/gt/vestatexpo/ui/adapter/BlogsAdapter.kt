@@ -72,9 +72,8 @@ class BlogsAdapter(
                         mainIV.load(item.videos[0].preview)
                     } else {
                         playIV.gone()
-                        // Assumes at least one image when there are no videos; an empty list
-                        // throws and the catch below leaves the row partly bound.
-                        mainIV.load(item.images[0])
+                        // With no image either, the picture is cleared.
+                        mainIV.load(item.images.firstOrNull())
                     }
 
                     titleTV.text = fromHtml(item.title)

@@ -57,31 +57,26 @@ class InventoryAdapter(
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         try {
             val inventory = inventoryList[position]
-            inventory.title?.let {
-                holder.itemView.findViewById<TextView>(R.id.titleOffers).text = fromHtml(it)
-            }
-            inventory.location?.let {
-                holder.itemView.findViewById<TextView>(R.id.locationTV).text = fromHtml(it)
-            }
+            holder.itemView.findViewById<TextView>(R.id.titleOffers).text = inventory.title?.let { fromHtml(it) }
+            holder.itemView.findViewById<TextView>(R.id.locationTV).text = inventory.location?.let { fromHtml(it) }
             holder.itemView.click {
                 onCountryClick.onClick(inventoryList[position])
             }
 
-            // A video preview wins over the still image; if the first video has no preview,
-            // nothing is loaded and the play icon keeps its previous state.
+            // A video preview wins over the still image; if the first video has no preview, the
+            // picture is cleared and the play icon hidden.
             if (inventory.videos?.isNotEmpty() == true) {
                 inventory.videos?.get(0)?.apply {
+                    holder.itemView.findViewById<ImageView>(R.id.playIV).gone()
+                    holder.itemView.findViewById<ImageView>(R.id.mainOfferV).load(this.preview)
                     this.preview?.let {
                         holder.itemView.findViewById<ImageView>(R.id.playIV).visible()
-                        holder.itemView.findViewById<ImageView>(R.id.mainOfferV).load(it)
                     }
                 }
             } else {
                 holder.itemView.findViewById<ImageView>(R.id.playIV).gone()
-                // Null image leaves whatever a recycled view showed before.
-                inventory.image?.let {
-                    holder.itemView.findViewById<ImageView>(R.id.mainOfferV).load(it)
-                }
+                // A null image clears what a recycled view showed before.
+                holder.itemView.findViewById<ImageView>(R.id.mainOfferV).load(inventory.image)
 
             }
         }catch (e:Exception){

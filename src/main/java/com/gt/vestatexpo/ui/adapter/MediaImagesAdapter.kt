@@ -43,14 +43,9 @@ class MediaImagesAdapter(private var onclickListener: OnclickListener) :
         fun bind(mediaModel: MediaResponse.Data.Media) {
             binding.apply {
 
-                // Null file or title skips the update, so a recycled view may keep the previous
-                // item's image or text.
-                mediaModel.file?.let {
-                    mainIV.load(it)
-                }
-                mediaModel.title?.let {
-                    titleTV.text = it
-                }
+                // A null file or title clears what a recycled view showed before.
+                mainIV.load(mediaModel.file)
+                titleTV.text = mediaModel.title
             }
         }
     }

@@ -36,10 +36,9 @@ class MediaVideosAdapter(var onclickListener: OnclickListener) :
         RecyclerView.ViewHolder(binding.root) {
         fun bind(mediaModel: MediaResponse.Data.Media) {
             binding.apply {
-                // Null preview or title leaves the view as it was, so a recycled row can keep the
-                // previous item's image or text.
-                mediaModel.preview?.let { mainIV.load(it) }
-                mediaModel.title?.let { titleTV.text = it }
+                // A null preview or title clears what a recycled row showed before.
+                mainIV.load(mediaModel.preview)
+                titleTV.text = mediaModel.title
                 // The listener is set again on every bind so a recycled row reports its current
                 // item.
                 root.click {

@@ -34,8 +34,8 @@ class OffersAdapter(private var onclickListener: OnclickListener) :
     override fun getItemCount() = offerList.size
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        // Any exception while binding, such as an offer with neither videos nor images, is only
-        // logged, leaving the row partly bound with stale content from its last use.
+        // Any exception while binding is only logged, leaving the row partly bound with stale
+        // content from its last use; an offer with neither videos nor images clears the picture.
         try {
             holder.binding.root.click {
                 onclickListener.onItemClicked(offerList[position])
@@ -72,7 +72,7 @@ class OffersAdapter(private var onclickListener: OnclickListener) :
                     mainOfferV.load((offerModel.videos[0]).preview)
                 } else {
                     playIV.gone()
-                    mainOfferV.load(offerModel.images[0])
+                    mainOfferV.load(offerModel.images.firstOrNull())
                 }
                 titleOffers.text = offerModel.title.fromHtml()
                 bodyOffers.text = offerModel.company.name?.fromHtml()

@@ -53,17 +53,11 @@ class ProjectListAdapter(
         val image = holder.itemView.findViewById<ImageView>(R.id.mainOfferV)
         image.load(pdfList[position].image)
 
-        // A null title or company name leaves the previous text on a recycled row.
-        pdfList[position].title?.let {
-            holder.itemView.findViewById<TextView>(R.id.titleTV).text = it
-        }
+        // A null title or company name clears the previous text on a recycled row.
+        holder.itemView.findViewById<TextView>(R.id.titleTV).text = pdfList[position].title
 
         val company = pdfList[position].project?.company
-        company?.let {
-            company.name?.let {
-                holder.itemView.findViewById<TextView>(R.id.devNameTV).text = it
-            }
-        }
+        holder.itemView.findViewById<TextView>(R.id.devNameTV).text = company?.name
         // The contact icon may be absent from the layout; the safe call skips the listener then.
         holder.itemView.findViewById<ImageView>(R.id.contactIV)?.let {
             it.click {

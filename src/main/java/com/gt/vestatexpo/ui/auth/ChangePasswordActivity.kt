@@ -112,7 +112,7 @@ class ChangePasswordActivity : Hilt_ChangePasswordActivity() {
             }, { error ->
                 showToast(getString(R.string.something_went_wrong))
                 findViewById<ProgressBar?>(R.id.mProgressBar)?.gone()
-            })
+            }).also(autoDisposable::add)
     }
 
     private fun navigateToLogin() {

@@ -148,7 +148,7 @@ class LoginActivity : Hilt_LoginActivity(), LanguageFragment.LanguageListener {
                 mProgressBar?.gone()
                 val message = getString(R.string.something_went_wrong)
                 showToast(this, message)
-            })
+            }).also(autoDisposable::add)
     }
 
     private fun forgetPassword(email: String) {
@@ -176,7 +176,7 @@ class LoginActivity : Hilt_LoginActivity(), LanguageFragment.LanguageListener {
             mProgressBar?.gone()
             val message = getString(R.string.email_doesnt_exist)
             showToast(this, message)
-        })
+        }).also(autoDisposable::add)
     }
 
     /**

@@ -99,7 +99,7 @@ class RegisterActivity : Hilt_RegisterActivity() {
             findViewById<TextView>(R.id.codeTV).text=it.data.countryCode
         }) {
             showToast(getString(R.string.error))
-        }
+        }.also(autoDisposable::add)
     }
 
     private fun trackScreen(name: String?, className: String?) {
@@ -139,7 +139,7 @@ class RegisterActivity : Hilt_RegisterActivity() {
             }) {
                 showToast(getString(R.string.something_went_wrong))
                 findViewById<ProgressBar>(R.id.mProgressBar)?.gone()
-            }
+            }.also(autoDisposable::add)
     }
 
     /**

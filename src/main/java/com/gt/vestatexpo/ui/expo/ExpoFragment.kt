@@ -15,6 +15,7 @@ import com.gt.vestatexpo.R
 import com.gt.vestatexpo.ui.adapter.ExpoAdapter
 import com.gt.vestatexpo.ui.main.MainActivity
 import com.gt.vestatexpo.ui.main.WebViewActivity
+import com.gt.vestatexpo.utils.AutoDisposable
 import com.gt.vestatexpo.utils.Constants
 import com.gt.vestatexpo.utils.click
 import com.gt.vestatexpo.utils.gone
@@ -30,6 +31,7 @@ class ExpoFragment : Hilt_ExpoFragment(), ExpoAdapter.OnCountryClicked {
      * the fragment.
      */
     private val viewModel: ExpoViewModel by viewModels()
+    private val autoDisposable = AutoDisposable()
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -49,6 +51,7 @@ class ExpoFragment : Hilt_ExpoFragment(), ExpoAdapter.OnCountryClicked {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        autoDisposable.bindTo(viewLifecycleOwner.lifecycle)
         getCompanies()
 
         // The fragment must be hosted by MainActivity; any other host makes this cast throw
@@ -83,7 +86,7 @@ class ExpoFragment : Hilt_ExpoFragment(), ExpoAdapter.OnCountryClicked {
                 context?.showToast(getString(R.string.error))
                 view?.findViewById<ProgressBar>(R.id.mProgressBar)?.gone()
             }
-        )
+        ).also(autoDisposable::add)
     }
 
     override fun onClick(tag: String) {
@@ -113,7 +116,7 @@ class ExpoFragment : Hilt_ExpoFragment(), ExpoAdapter.OnCountryClicked {
                     showToast(getString(R.string.error))
                 }
             }
-        )
+        ).also(autoDisposable::add)
     }
 
     override fun onResume() {

@@ -23,6 +23,7 @@ import com.gt.vestatexpo.ui.adapter.StockImagesAdapter
 import com.gt.vestatexpo.ui.expo.ExpoViewModel
 import com.gt.vestatexpo.ui.main.MainActivity
 import com.gt.vestatexpo.ui.main.VideoPlayerActivity
+import com.gt.vestatexpo.utils.AutoDisposable
 import com.gt.vestatexpo.utils.MyApplication
 import com.gt.vestatexpo.utils.click
 import com.gt.vestatexpo.utils.fromHtml
@@ -35,6 +36,7 @@ import dagger.hilt.android.AndroidEntryPoint
 @AndroidEntryPoint
 class InventoryDetailsFragment : Hilt_InventoryDetailsFragment() {
     private val viewModel: ExpoViewModel by viewModels()
+    private val autoDisposable = AutoDisposable()
     private var model: Inventory? = null
     private var mVideoUrl: String? = null
 
@@ -65,6 +67,7 @@ class InventoryDetailsFragment : Hilt_InventoryDetailsFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        autoDisposable.bindTo(viewLifecycleOwner.lifecycle)
         getInventoryDetails()
         // Each carousel snaps one image at a time. These snap helpers attach to the RecyclerViews
         // before the adapters are set in binUserData.
@@ -97,8 +100,7 @@ class InventoryDetailsFragment : Hilt_InventoryDetailsFragment() {
     }
 
     private fun getInventoryDetails() {
-        // The request runs asynchronously, so both callbacks use the nullable view and context,
-        // because the fragment's view may be gone when they fire.
+        // The request is disposed with the view, so its callbacks never run without one.
         viewModel.getInventoryDetails(model?.id).subscribe({
             // The progress bar is hidden on both success and error, so it never stays on screen
             // once the call finishes.
@@ -110,7 +112,7 @@ class InventoryDetailsFragment : Hilt_InventoryDetailsFragment() {
             context?.showToast(getString(R.string.error))
 
             view?.findViewById<ProgressBar>(R.id.mProgressBar)?.gone()
-        })
+        }).also(autoDisposable::add)
     }
 
     /**

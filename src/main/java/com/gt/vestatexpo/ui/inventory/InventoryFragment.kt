@@ -20,6 +20,7 @@ import com.gt.vestatexpo.data.model.Project
 import com.gt.vestatexpo.ui.adapter.InventoryAdapter
 import com.gt.vestatexpo.ui.expo.ExpoViewModel
 import com.gt.vestatexpo.ui.main.MainActivity
+import com.gt.vestatexpo.utils.AutoDisposable
 import com.gt.vestatexpo.utils.Constants
 import com.gt.vestatexpo.utils.MyApplication
 import com.gt.vestatexpo.utils.PaginationScrollListener
@@ -38,6 +39,7 @@ class InventoryFragment : Hilt_InventoryFragment(), InventoryAdapter.OnCountryCl
     AreaBottomSheet.AreaClickListener {
     private lateinit var adapter: InventoryAdapter
     private val viewModel: ExpoViewModel by viewModels()
+    private val autoDisposable = AutoDisposable()
     private var model: CompanyModel? = null
     private var filterModel: FilterModel? = null
 
@@ -50,7 +52,8 @@ class InventoryFragment : Hilt_InventoryFragment(), InventoryAdapter.OnCountryCl
      */
     private var mAreaFrom = "0"
     private var mAreaTo = ""
-    private var mTotalCount: Int by Delegates.notNull()
+    private var mTotalCount = 0
+    private var isLoading = false
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
@@ -78,6 +81,7 @@ class InventoryFragment : Hilt_InventoryFragment(), InventoryAdapter.OnCountryCl
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        autoDisposable.bindTo(viewLifecycleOwner.lifecycle)
         // Reset on every view creation, since the adapter is rebuilt and the first page is fetched
         // again below.
         mStartPagingAt = 0
@@ -89,9 +93,9 @@ class InventoryFragment : Hilt_InventoryFragment(), InventoryAdapter.OnCountryCl
         stockRV.adapter = adapter
         stockRV.addOnScrollListener(object : PaginationScrollListener() {
             override fun loadMoreItems() {
-                // mTotalCount is lateinit-style via notNull, so this read throws if a scroll
-                // triggers paging before the first getInventory response has set it.
-                if (mStartPagingAt < mTotalCount) {
+                // mTotalCount is zero until the first getInventory response has set it, and no
+                // page is asked for while another is loading.
+                if (!isLoading && mStartPagingAt < mTotalCount) {
                     getInventory()
                 }
             }
@@ -179,7 +183,7 @@ class InventoryFragment : Hilt_InventoryFragment(), InventoryAdapter.OnCountryCl
             Log.i("grand", "error: ${it.message}")
             context?.showToast(getString(R.string.error))
             mProgressBar?.gone()
-        })
+        }).also(autoDisposable::add)
     }
 
     private fun getLocations() {
@@ -191,7 +195,7 @@ class InventoryFragment : Hilt_InventoryFragment(), InventoryAdapter.OnCountryCl
             Log.i("grand", "error: ${it.message}")
             context?.showToast(getString(R.string.error))
             mProgressBar?.gone()
-        })
+        }).also(autoDisposable::add)
     }
 
     private fun showPopUp(projects: List<Project>) {
@@ -208,9 +212,8 @@ class InventoryFragment : Hilt_InventoryFragment(), InventoryAdapter.OnCountryCl
     }
 
     private fun showLocationPopUp(locations: List<String?>) {
-        // Locations may contain nulls; they are passed to the dialog as items as-is and a null
-        // choice becomes a null location filter.
-        val locationArray = locations.toTypedArray()
+        // Locations may contain nulls, which the dialog cannot show, so they are left out.
+        val locationArray = locations.filterNotNull().toTypedArray()
         if (locationArray.isNotEmpty()) {
             AlertDialog.Builder(requireContext()).setItems(locationArray) { _, pos ->
                 mStartPagingAt = 0
@@ -225,6 +228,7 @@ class InventoryFragment : Hilt_InventoryFragment(), InventoryAdapter.OnCountryCl
 
     private fun getInventory(emptyList: Boolean = false) {
         mProgressBar?.visible()
+        isLoading = true
         viewModel.getInventory(
             mStartPagingAt,
             model?.name!!,
@@ -232,7 +236,7 @@ class InventoryFragment : Hilt_InventoryFragment(), InventoryAdapter.OnCountryCl
             mOrderDir,
             filterModel?.priceFrom, filterModel?.priceTo,
             filterModel?.areaFrom, filterModel?.areaTo
-        ).subscribe({
+        ).doFinally { isLoading = false }.subscribe({
             mProgressBar?.gone()
             // A new filter or sort order must replace the list rather than append to it; emptyList
             // is only true for those fresh queries, with mStartPagingAt already reset to 0.
@@ -247,7 +251,7 @@ class InventoryFragment : Hilt_InventoryFragment(), InventoryAdapter.OnCountryCl
             Log.i("grand", "error: ${it.message}")
             context?.showToast(getString(R.string.error))
             mProgressBar?.gone()
-        })
+        }).also(autoDisposable::add)
     }
 
     override fun onClick(inventoryModel: Inventory) {

@@ -16,6 +16,7 @@ import com.gt.vestatexpo.ui.adapter.StockAdapter
 import com.gt.vestatexpo.ui.expo.ExpoFragment
 import com.gt.vestatexpo.ui.expo.ExpoViewModel
 import com.gt.vestatexpo.ui.main.MainActivity
+import com.gt.vestatexpo.utils.AutoDisposable
 import com.gt.vestatexpo.utils.click
 import com.gt.vestatexpo.utils.gone
 import com.gt.vestatexpo.utils.showToast
@@ -28,6 +29,7 @@ import dagger.hilt.android.AndroidEntryPoint
 class StockFragment: Hilt_StockFragment(), StockAdapter.OnCountryClicked {
 
     private val viewModel: ExpoViewModel by viewModels()
+    private val autoDisposable = AutoDisposable()
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -43,6 +45,7 @@ class StockFragment: Hilt_StockFragment(), StockAdapter.OnCountryClicked {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        autoDisposable.bindTo(viewLifecycleOwner.lifecycle)
         // Loading starts as soon as the view exists, before the back button is wired.
         getCompanies()
         view.findViewById<View>(R.id.back_arrow).apply {
@@ -54,8 +57,7 @@ class StockFragment: Hilt_StockFragment(), StockAdapter.OnCountryClicked {
     }
 
     private fun getCompanies() {
-        // The subscription result is not kept, so a response may arrive after the view is gone;
-        // hence the null-safe view lookups below.
+        // The subscription is disposed with the view, so no response arrives after it is gone.
         viewModel.getCompanies().subscribe({
             view?.findViewById<ProgressBar>(R.id.mProgressBar)?.apply {
                 gone(this)
@@ -73,7 +75,7 @@ class StockFragment: Hilt_StockFragment(), StockAdapter.OnCountryClicked {
             view?.findViewById<ProgressBar>(R.id.mProgressBar)?.apply {
                 gone(this)
             }
-        })
+        }).also(autoDisposable::add)
     }
 
     override fun onClick(companyModel: CompanyModel?) {

@@ -365,6 +365,7 @@ class MainActivity : Hilt_MainActivity(), DroidListener {
      */
     override fun onDestroy() {
         mMixpanelClient.flush()
+        DroidNet.getInstance().removeInternetConnectivityChangeListener(this)
         super.onDestroy()
     }
 
@@ -383,7 +384,7 @@ class MainActivity : Hilt_MainActivity(), DroidListener {
                 startActivity(intent)
             }, {
                 showToast(this, getString(R.string.error))
-            })
+            }).also(autoDisposable::add)
     }
 
     /**

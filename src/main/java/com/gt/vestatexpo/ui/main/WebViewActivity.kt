@@ -129,8 +129,9 @@ class WebViewActivity : Hilt_WebViewActivity(), AdvancedWebView.Listener {
                                 this@WebViewActivity,
                                 getString(R.string.permission_required_str)
                             )
-                            // After a refusal the app permission prompt is shown again, but this
-                            // web request is neither granted nor denied.
+                            // After a refusal this web request is denied and the app permission
+                            // prompt is shown again.
+                            request.deny()
                             requestPermissions()
                         }
                     }

@@ -18,6 +18,7 @@ import com.gt.vestatexpo.ui.main.MainActivity
 import com.gt.vestatexpo.utils.click
 import com.gt.vestatexpo.utils.fromHtml
 import com.gt.vestatexpo.utils.gone
+import com.gt.vestatexpo.utils.showToast
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
@@ -55,9 +56,13 @@ class NotificationFragment : Hilt_NotificationFragment(), NotificationAdapter.On
         // and re-added when the view is recreated. The ViewModel's LiveData keeps its last value,
         // so a recreated view gets that value again without a new request.
         viewModel.getNotification().observe(viewLifecycleOwner, Observer {
-            // The progress bar is hidden on the first response. On error nothing is emitted, so it
-            // stays visible.
+            // The progress bar is hidden on the first response. An error emits null and shows a
+            // toast.
             view?.findViewById<ProgressBar>(R.id.mProgressBar)?.gone()
+            if (it == null) {
+                context?.showToast(getString(R.string.error))
+                return@Observer
+            }
             // Each emission replaces the adapter with a new one built from the latest notification
             // list.
             requireView().findViewById<RecyclerView>(R.id.notificationRV).adapter =

@@ -57,7 +57,7 @@ class OffersDetailsFragment : Hilt_OffersDetailsFragment(), ImagesAdapter.ImageL
         // With no videos, the main image comes from the first image. With videos, it comes from
         // the first video's preview.
         if(model?.videos.isNullOrEmpty()){
-            model?.images?.get(0)?.let { mainIV.load(it) }
+            model?.images?.firstOrNull()?.let { mainIV.load(it) }
         }else{
             // If the first video has no preview, nothing is loaded, mVideoUrl stays null and the
             // play button stays hidden.
@@ -82,6 +82,10 @@ class OffersDetailsFragment : Hilt_OffersDetailsFragment(), ImagesAdapter.ImageL
         back_arrow.click {
             (activity as MainActivity).onBackPressed()
         }
+        // A sheet that the system restored (e.g. after a rotation) gets this fragment as its
+        // listener again.
+        offersBottomSheet = parentFragmentManager.findFragmentByTag(AreaBottomSheet.TAG) as? OffersBottomSheet
+        offersBottomSheet?.attachListener(this)
         getOffersBtn.click {
             // With a null endAt, tapping the button does nothing. An expired offer shows a dialog
             // instead of the request form.

@@ -13,6 +13,7 @@ import com.gt.vestatexpo.data.model.OfferModel
 import com.gt.vestatexpo.databinding.FragmentOffersBinding
 import com.gt.vestatexpo.ui.adapter.OffersAdapter
 import com.gt.vestatexpo.ui.main.MainActivity
+import com.gt.vestatexpo.utils.AutoDisposable
 import com.gt.vestatexpo.utils.Constants
 import com.gt.vestatexpo.utils.MyApplication
 import com.gt.vestatexpo.utils.PaginationScrollListener
@@ -29,13 +30,15 @@ class OffersFragment : Hilt_OffersFragment(), OffersAdapter.OnclickListener {
 
     lateinit var binding: FragmentOffersBinding
     private val viewModel: OffersViewModel by viewModels()
+    private val autoDisposable = AutoDisposable()
     private var mStartPagingAt by Delegates.notNull<Int>()
     private lateinit var adapter: OffersAdapter
     /**
-     * Set only when a page loads successfully. Delegates.notNull throws if this is read before the
-     * first page has arrived.
+     * Set only when a page loads successfully; zero until then, so no scroll asks for more before
+     * the first page has arrived.
      */
-    private var mTotalCount by Delegates.notNull<Int>()
+    private var mTotalCount = 0
+    private var isLoading = false
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -50,6 +53,7 @@ class OffersFragment : Hilt_OffersFragment(), OffersAdapter.OnclickListener {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        autoDisposable.bindTo(viewLifecycleOwner.lifecycle)
         // Each new view starts again from offset zero with a fresh adapter, so pages from an
         // earlier view are not appended to.
         mStartPagingAt = 0
@@ -62,13 +66,13 @@ class OffersFragment : Hilt_OffersFragment(), OffersAdapter.OnclickListener {
         binding.offersRV.addOnScrollListener(object : PaginationScrollListener() {
             override fun loadMoreItems() {
                 // Stops asking for pages once the offset reaches the total the server reported.
-                if (mStartPagingAt < mTotalCount)
+                if (!isLoading && mStartPagingAt < mTotalCount)
                     getOffers()
             }
         })
         (activity as MainActivity).trackScreen(
             "OffersFragment",
-            OffersDetailsFragment::class.java.simpleName
+            OffersFragment::class.java.simpleName
         )
     }
 
@@ -80,7 +84,9 @@ class OffersFragment : Hilt_OffersFragment(), OffersAdapter.OnclickListener {
             context?.showToast(getString(R.string.no_internet_connection))
             return
         }
+        isLoading = true
         viewModel.getOffers(mStartPagingAt)
+            .doFinally { isLoading = false }
             .subscribe({ response ->
                 binding.mProgressBar?.gone()
                 adapter.addData(response.offersData.offerModels)
@@ -93,7 +99,7 @@ class OffersFragment : Hilt_OffersFragment(), OffersAdapter.OnclickListener {
                 Log.i("grand", "error: ${error.message}")
                 context?.showToast(getString(R.string.error))
                 binding.mProgressBar?.gone()
-            })
+            }).also(autoDisposable::add)
     }
 
     override fun onItemClicked(offerModel: OfferModel) {

@@ -69,7 +69,7 @@ class OnBoardingActivity : Hilt_OnBoardingActivity() {
         }, {
             Log.i("grand", "error: ${it.message}")
             showToast(getString(R.string.error)); mProgressBar?.gone()
-        })
+        }).also(autoDisposable::add)
 
     }
 
@@ -110,9 +110,9 @@ class OnBoardingActivity : Hilt_OnBoardingActivity() {
             // slide.
             mPosition += 1
             onBoardingRecyclerView.smoothScrollToPosition(mPosition);
-            if (mPosition == mAdapter.itemCount) {
+            if (mPosition == mAdapter.itemCount - 1) {
                 hideNext()
-            } else if (mPosition>mAdapter.itemCount) {
+            } else if (mPosition < mAdapter.itemCount - 1) {
                 showBoth()
             }
         }

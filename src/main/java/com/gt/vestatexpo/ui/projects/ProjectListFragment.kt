@@ -27,6 +27,7 @@ import com.gt.vestatexpo.ui.inventory.AreaBottomSheet
 import com.gt.vestatexpo.ui.inventory.PriceBottomSheet
 import com.gt.vestatexpo.ui.main.MainActivity
 import com.gt.vestatexpo.ui.main.WebViewActivity
+import com.gt.vestatexpo.utils.AutoDisposable
 import com.gt.vestatexpo.utils.Constants
 import com.gt.vestatexpo.utils.MyApplication
 import com.gt.vestatexpo.utils.PaginationScrollListener
@@ -44,6 +45,7 @@ class ProjectListFragment : Hilt_ProjectListFragment(), PopupMenu.OnMenuItemClic
 
     private lateinit var adapter: ProjectListAdapter
     private val viewModel: ProjectsViewModel by viewModels()
+    private val autoDisposable = AutoDisposable()
     private var model: CompanyModel? = null
     private var filterModel: FilterModel? = null
 
@@ -55,7 +57,8 @@ class ProjectListFragment : Hilt_ProjectListFragment(), PopupMenu.OnMenuItemClic
     private var mOrderBy: OrderBy = OrderBy.builtAt
     private var mOrderDir: OrderDirection = OrderDirection.desc
     private var mStartPagingAt: Int by Delegates.notNull()
-    private var mTotalCount: Int by Delegates.notNull()
+    private var mTotalCount = 0
+    private var isLoading = false
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -81,6 +84,7 @@ class ProjectListFragment : Hilt_ProjectListFragment(), PopupMenu.OnMenuItemClic
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        autoDisposable.bindTo(viewLifecycleOwner.lifecycle)
         // Paging starts at offset 0 each time the view is created, so returning to this screen
         // loads the first page again.
         mStartPagingAt = 0
@@ -92,10 +96,9 @@ class ProjectListFragment : Hilt_ProjectListFragment(), PopupMenu.OnMenuItemClic
         requireView().findViewById<RecyclerView>(R.id.projectListRV)
             .addOnScrollListener(object : PaginationScrollListener() {
                 override fun loadMoreItems() {
-                    // The guard stops paging once the offset reaches the server total; mTotalCount
-                    // is a notNull delegate, so a scroll callback before the first response
-                    // arrives would throw.
-                    if (mStartPagingAt < mTotalCount) getInventory(false)
+                    // The guard stops paging once the offset reaches the server total, and while a
+                    // page is loading; mTotalCount is zero until the first response arrives.
+                    if (!isLoading && mStartPagingAt < mTotalCount) getInventory(false)
                 }
             })
 
@@ -186,7 +189,7 @@ class ProjectListFragment : Hilt_ProjectListFragment(), PopupMenu.OnMenuItemClic
                 Log.i("grand", "error: ${it.message}")
                 context?.showToast(getString(R.string.error))
                 view?.findViewById<ProgressBar>(R.id.mProgressBar)?.gone()
-            })
+            }).also(autoDisposable::add)
     }
 
     private fun getLocations() {
@@ -200,7 +203,7 @@ class ProjectListFragment : Hilt_ProjectListFragment(), PopupMenu.OnMenuItemClic
                 Log.i("grand", "error: ${it.message}")
                 context?.showToast(getString(R.string.error))
                 view?.findViewById<ProgressBar>(R.id.mProgressBar)?.gone()
-            })
+            }).also(autoDisposable::add)
     }
 
     private fun showPopUp(projects: List<Project>) {
@@ -223,7 +226,8 @@ class ProjectListFragment : Hilt_ProjectListFragment(), PopupMenu.OnMenuItemClic
     }
 
     private fun showLocationPopUp(projects: List<String>) {
-        val locationList = projects
+        // The server's list may hold nulls, which the dialog cannot show.
+        val locationList = projects.filterNotNull()
         if (locationList.isNotEmpty()) {
             AlertDialog.Builder(requireContext())
                 .setItems(locationList.toTypedArray()) { _, which ->
@@ -244,23 +248,24 @@ class ProjectListFragment : Hilt_ProjectListFragment(), PopupMenu.OnMenuItemClic
         // arguments; otherwise it throws.
         val name = model?.name!!
 
+        isLoading = true
         viewModel.getPdf(
             mStartPagingAt, name,
             filterModel?.projectName, filterModel?.location, mOrderBy,
             mOrderDir, filterModel?.priceFrom, filterModel?.priceTo,
             filterModel?.areaFrom, filterModel?.areaTo
         )
+            .doFinally { isLoading = false }
             .subscribe({
                 view?.findViewById<ProgressBar>(R.id.mProgressBar)?.gone()
                 // A new sort or filter clears the list here, only after the response arrives, so
                 // the old rows stay visible while the request runs.
                 if (isClearList) adapter.emptyList()
                 adapter.addData(it.data.pdfs)
-                // The empty state depends only on this page, so an empty later page hides the list
-                // even when earlier pages are still loaded in the adapter.
-                if (it.data.pdfs.isEmpty()){
-                    // requireView() throws if the view has been destroyed before the response
-                    // arrives; the else branch uses view? instead.
+                // The empty state shows only when the adapter holds no rows, so an empty later page
+                // keeps the earlier pages on screen.
+                if (adapter.itemCount == 0){
+                    // The request is disposed with the view, so requireView() finds it here.
                     requireView().findViewById<View>(R.id.emptyStateLayoutID).visible()
                     requireView().findViewById<View>(R.id.projectListRV).gone()
                 } else {
@@ -277,7 +282,7 @@ class ProjectListFragment : Hilt_ProjectListFragment(), PopupMenu.OnMenuItemClic
                 Log.i("grand", "error: ${it.message}")
                 context?.showToast(getString(R.string.error))
                 view?.findViewById<ProgressBar>(R.id.mProgressBar)?.gone()
-            })
+            }).also(autoDisposable::add)
     }
 
     private fun showPriceBottomSheet() {
@@ -324,7 +329,7 @@ class ProjectListFragment : Hilt_ProjectListFragment(), PopupMenu.OnMenuItemClic
                 }
             }, {
                 context?.showToast(getString(R.string.error))
-            })
+            }).also(autoDisposable::add)
     }
 
 

@@ -11,6 +11,7 @@ import com.gt.vestatexpo.data.model.CompanyModel
 import com.gt.vestatexpo.databinding.ProjectsFragmentBinding
 import com.gt.vestatexpo.ui.adapter.ProjectsAdapter
 import com.gt.vestatexpo.ui.main.MainActivity
+import com.gt.vestatexpo.utils.AutoDisposable
 import com.gt.vestatexpo.utils.MyApplication
 import com.gt.vestatexpo.utils.click
 import com.gt.vestatexpo.utils.gone
@@ -23,6 +24,7 @@ import dagger.hilt.android.AndroidEntryPoint
 @AndroidEntryPoint
 class ProjectsFragment : Hilt_ProjectsFragment(), ProjectsAdapter.OnCountryClicked {
     private val viewModel: ProjectsViewModel by viewModels()
+    private val autoDisposable = AutoDisposable()
     lateinit var binding: ProjectsFragmentBinding
 
     override fun onCreateView(
@@ -38,6 +40,7 @@ class ProjectsFragment : Hilt_ProjectsFragment(), ProjectsAdapter.OnCountryClick
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        autoDisposable.bindTo(viewLifecycleOwner.lifecycle)
         binding.toolbarLayout.backArrow.click {
             (activity as MainActivity).onBackPressed()
         }
@@ -55,7 +58,7 @@ class ProjectsFragment : Hilt_ProjectsFragment(), ProjectsAdapter.OnCountryClick
         }, {
             context?.showToast(getString(R.string.error))
             binding.mProgressBar.gone()
-        })
+        }).also(autoDisposable::add)
     }
 
     override fun onClick(companyModel: CompanyModel?) {

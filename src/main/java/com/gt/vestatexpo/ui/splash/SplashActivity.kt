@@ -14,6 +14,7 @@ import com.gt.vestatexpo.utils.MyApplication
 import dagger.hilt.android.AndroidEntryPoint
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.observers.DisposableCompletableObserver
 import io.reactivex.rxjava3.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
@@ -24,6 +25,7 @@ class SplashActivity : Hilt_SplashActivity() {
     private lateinit var firebaseAnalytics: FirebaseAnalytics
     private val viewModel: SplashViewModel by viewModels()
     private val TAG = "SplashActivity"
+    private var timer: Disposable? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -48,10 +50,10 @@ class SplashActivity : Hilt_SplashActivity() {
 
 
     private fun startTime() {
-        Completable.timer(SPLASH_TIME_OUT, TimeUnit.SECONDS)
+        timer = Completable.timer(SPLASH_TIME_OUT, TimeUnit.SECONDS)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(object : DisposableCompletableObserver() {
+            .subscribeWith(object : DisposableCompletableObserver() {
                 override fun onComplete() {
                     navigate()
                     finish()
@@ -62,6 +64,11 @@ class SplashActivity : Hilt_SplashActivity() {
                 }
 
             })
+    }
+
+    override fun onDestroy() {
+        timer?.dispose()
+        super.onDestroy()
     }
 
     private fun navigate() {

@@ -13,6 +13,7 @@ import com.gt.vestatexpo.databinding.FragmentBlogsBinding
 import com.gt.vestatexpo.ui.adapter.BlogsAdapter
 import com.gt.vestatexpo.ui.main.MainActivity
 import com.gt.vestatexpo.ui.media.MediaViewModel
+import com.gt.vestatexpo.utils.AutoDisposable
 import com.gt.vestatexpo.utils.Constants
 import com.gt.vestatexpo.utils.PaginationScrollListener
 import com.gt.vestatexpo.utils.gone
@@ -30,11 +31,13 @@ import kotlin.properties.Delegates
 @AndroidEntryPoint
 class BlogFragment : Hilt_BlogFragment(), BlogsAdapter.OnclickListener {
     private val viewModel: MediaViewModel by viewModels()
+    private val autoDisposable = AutoDisposable()
     lateinit var binding: FragmentBlogsBinding
     private lateinit var adapter: BlogsAdapter
     private var mStartPagingAt by Delegates.notNull<Int>()
     private var mTag: String? = null
-    private var mTotalCount by Delegates.notNull<Int>()
+    private var mTotalCount = 0
+    private var isLoading = false
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -47,30 +50,31 @@ class BlogFragment : Hilt_BlogFragment(), BlogsAdapter.OnclickListener {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        autoDisposable.bindTo(viewLifecycleOwner.lifecycle)
         mStartPagingAt = 0
         adapter = BlogsAdapter(this)
         binding.newsRV.adapter = adapter
         getNews()
         binding.newsRV.addOnScrollListener(object : PaginationScrollListener() {
             override fun loadMoreItems() {
-                if (mStartPagingAt < mTotalCount) getNews()
+                if (!isLoading && mStartPagingAt < mTotalCount) getNews()
             }
         })
 
         binding.searchViewId.queryTextChanges()
             .skipInitialValue()
             .debounce(600, TimeUnit.MILLISECONDS)
-            .filter { queryText -> queryText.isNotEmpty() }
+            .filter { queryText -> queryText.isNotEmpty() || mTag != null }
             .distinctUntilChanged()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 // A new tag restarts paging and replaces the list.
                 mStartPagingAt = 0
-                mTag = it.toString()
+                mTag = it.toString().ifEmpty { null }
                 getNews(true)
             }, {
                 Log.i("grand", "onViewCreated: " + it.message)
-            })
+            }).also(autoDisposable::add)
     }
 
     private fun getNews(clearData: Boolean = false) {
@@ -78,7 +82,9 @@ class BlogFragment : Hilt_BlogFragment(), BlogsAdapter.OnclickListener {
             context?.showToast(getString(R.string.no_internet_connection))
             return
         }
+        isLoading = true
         viewModel.getNews(mStartPagingAt, mTag)
+            .doFinally { isLoading = false }
             .subscribe({
                 binding.mProgressBar.gone()
                 adapter.addData(it.newsData.news, clearData)
@@ -87,7 +93,7 @@ class BlogFragment : Hilt_BlogFragment(), BlogsAdapter.OnclickListener {
             }, {
                 context?.showToast(getString(R.string.error))
                 binding.mProgressBar.gone()
-            })
+            }).also(autoDisposable::add)
     }
 
     override fun onItemClicked(newsModel: NewsModel) {

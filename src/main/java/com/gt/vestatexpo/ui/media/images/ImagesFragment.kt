@@ -12,6 +12,7 @@ import com.gt.vestatexpo.data.model.MediaResponse
 import com.gt.vestatexpo.databinding.FragmentImagesBinding
 import com.gt.vestatexpo.ui.adapter.MediaImagesAdapter
 import com.gt.vestatexpo.ui.media.MediaViewModel
+import com.gt.vestatexpo.utils.AutoDisposable
 import com.gt.vestatexpo.utils.Constants
 import com.gt.vestatexpo.utils.PaginationScrollListener
 import com.gt.vestatexpo.utils.gone
@@ -23,15 +24,17 @@ import kotlin.properties.Delegates
 @AndroidEntryPoint
 class ImagesFragment : Hilt_ImagesFragment(), MediaImagesAdapter.OnclickListener {
     private val viewModel: MediaViewModel by viewModels()
+    private val autoDisposable = AutoDisposable()
     private lateinit var adapter: MediaImagesAdapter
     /**
      * Reading this before it is first assigned throws IllegalStateException.
      */
     private var mStartPagingAt: Int by Delegates.notNull()
     /**
-     * Holds no value until the first page succeeds, so the scroll guard must not run before that.
+     * Zero until the first page succeeds, so the scroll guard asks for nothing before that.
      */
-    private var mTotalCount: Int by Delegates.notNull()
+    private var mTotalCount = 0
+    private var isLoading = false
     lateinit var binding: FragmentImagesBinding
 
     override fun onCreateView(
@@ -46,6 +49,7 @@ class ImagesFragment : Hilt_ImagesFragment(), MediaImagesAdapter.OnclickListener
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        autoDisposable.bindTo(viewLifecycleOwner.lifecycle)
         // Every new view starts again at the first page, matching the new, empty adapter created
         // next.
         mStartPagingAt = 0
@@ -59,7 +63,7 @@ class ImagesFragment : Hilt_ImagesFragment(), MediaImagesAdapter.OnclickListener
             override fun loadMoreItems() {
                 // Stops once the offset reaches the server total. With a total of 25 and a page
                 // length of 10, pages load at 0, 10 and 20, then 30 stops it.
-                if (mStartPagingAt< mTotalCount){
+                if (!isLoading && mStartPagingAt< mTotalCount){
                     getImages()
                 }
             }
@@ -70,7 +74,8 @@ class ImagesFragment : Hilt_ImagesFragment(), MediaImagesAdapter.OnclickListener
         when {
             // A detached fragment (no context) still requests the next page
             context?.isOnline() != false -> {
-                viewModel.getImages( mStartPagingAt).subscribe({response ->
+                isLoading = true
+                viewModel.getImages( mStartPagingAt).doFinally { isLoading = false }.subscribe({response ->
                     view?.findViewById<ProgressBar>(R.id.mProgressBar)?.gone()
                     adapter.addData(response.data?.media!!)
                     // The total is refreshed from every response, so a changed server count moves
@@ -82,7 +87,7 @@ class ImagesFragment : Hilt_ImagesFragment(), MediaImagesAdapter.OnclickListener
                 }, { error ->
                     context?.showToast(getString(R.string.error))
                     view?.findViewById<ProgressBar>(R.id.mProgressBar)?.gone()
-                })
+                }).also(autoDisposable::add)
             }
             else -> {
                 context?.showToast(getString(R.string.no_internet_connection))

@@ -16,6 +16,7 @@ import com.gt.vestatexpo.databinding.FragmentNewsBinding
 import com.gt.vestatexpo.ui.adapter.BlogsAdapter
 import com.gt.vestatexpo.ui.main.MainActivity
 import com.gt.vestatexpo.ui.media.MediaViewModel
+import com.gt.vestatexpo.utils.AutoDisposable
 import com.gt.vestatexpo.utils.Constants
 import com.gt.vestatexpo.utils.MyApplication
 import com.gt.vestatexpo.utils.PaginationScrollListener
@@ -34,6 +35,7 @@ import kotlin.properties.Delegates
 @AndroidEntryPoint
 class NewsFragment : Hilt_NewsFragment(), BlogsAdapter.OnclickListener {
     private val viewModel: MediaViewModel by viewModels()
+    private val autoDisposable = AutoDisposable()
     lateinit var binding: FragmentNewsBinding
     private lateinit var adapter: BlogsAdapter
     /**
@@ -41,7 +43,8 @@ class NewsFragment : Hilt_NewsFragment(), BlogsAdapter.OnclickListener {
      */
     private var mStartPagingAt by Delegates.notNull<Int>()
     private var mTag: String? = null
-    private var mTotalCount by Delegates.notNull<Int>()
+    private var mTotalCount = 0
+    private var isLoading = false
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -69,6 +72,7 @@ class NewsFragment : Hilt_NewsFragment(), BlogsAdapter.OnclickListener {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        autoDisposable.bindTo(viewLifecycleOwner.lifecycle)
         mStartPagingAt = 0
 
         binding.toolbarLayout.backArrow.click {
@@ -85,9 +89,8 @@ class NewsFragment : Hilt_NewsFragment(), BlogsAdapter.OnclickListener {
         binding.newsRV.addOnScrollListener(object : PaginationScrollListener() {
             override fun loadMoreItems() {
                 // mTotalCount is only assigned when a page arrives, so scrolling before the first
-                // response succeeds reads an unset notNull delegate and throws
-                // IllegalStateException.
-                if (mStartPagingAt < mTotalCount) {
+                // response succeeds asks for nothing, and neither does one while a page loads.
+                if (!isLoading && mStartPagingAt < mTotalCount) {
                     getNews()
                 }
             }
@@ -99,19 +102,19 @@ class NewsFragment : Hilt_NewsFragment(), BlogsAdapter.OnclickListener {
         searchViewId.queryTextChanges()
             .skipInitialValue()
             .debounce(600, TimeUnit.MILLISECONDS)
-            .filter { queryText -> queryText.isNotEmpty() }
+            .filter { queryText -> queryText.isNotEmpty() || mTag != null }
             .distinctUntilChanged()
             .switchMap { queryText -> Observable.just(queryText) }
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 // A new query restarts paging from offset 0, and getNews(true) replaces the list
-                // instead of appending to it.
+                // instead of appending to it; a cleared query drops the tag.
                 mStartPagingAt = 0
-                mTag = it.toString()
+                mTag = it.toString().ifEmpty { null }
                 getNews(true)
             }, {
                 Log.i("grand", "onViewCreated: " + it.message)
-            })
+            }).also(autoDisposable::add)
 
         (activity as MainActivity).trackScreen("NewsFragment", NewsFragment::class.java.simpleName)
     }
@@ -124,9 +127,10 @@ class NewsFragment : Hilt_NewsFragment(), BlogsAdapter.OnclickListener {
                 return
             }
         }
-        // The subscription is never stored or disposed, so a reply can arrive after the view is
-        // gone; the view?. calls below stay null-safe in that case.
+        // The subscription is disposed with the view, so no reply arrives after the view is gone.
+        isLoading = true
         viewModel.getNews(mStartPagingAt,mTag)
+            .doFinally { isLoading = false }
             .subscribe({
                 view?.findViewById<ProgressBar>(R.id.mProgressBar)?.gone()
                 adapter.addData(it.newsData.news, clearData)
@@ -137,7 +141,7 @@ class NewsFragment : Hilt_NewsFragment(), BlogsAdapter.OnclickListener {
             }, {
                 if (context != null) context!!.showToast(getString(R.string.error))
                 view?.findViewById<ProgressBar>(R.id.mProgressBar)?.gone()
-            })
+            }).also(autoDisposable::add)
     }
 
 

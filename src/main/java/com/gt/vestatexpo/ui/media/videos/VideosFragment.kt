@@ -15,6 +15,7 @@ import com.gt.vestatexpo.ui.adapter.MediaVideosAdapter
 import com.gt.vestatexpo.ui.main.MainActivity
 import com.gt.vestatexpo.ui.main.VideoPlayerActivity
 import com.gt.vestatexpo.ui.media.MediaViewModel
+import com.gt.vestatexpo.utils.AutoDisposable
 import com.gt.vestatexpo.utils.Constants
 import com.gt.vestatexpo.utils.MyApplication
 import com.gt.vestatexpo.utils.PaginationScrollListener
@@ -28,9 +29,11 @@ import kotlin.properties.Delegates
 class VideosFragment : Hilt_VideosFragment(), MediaVideosAdapter.OnclickListener {
 
     private val viewModel: MediaViewModel by viewModels()
+    private val autoDisposable = AutoDisposable()
     private lateinit var adapter: MediaVideosAdapter
     private var mStartPagingAt by Delegates.notNull<Int>()
-    private var mTotalCount by Delegates.notNull<Int>()
+    private var mTotalCount = 0
+    private var isLoading = false
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -46,6 +49,7 @@ class VideosFragment : Hilt_VideosFragment(), MediaVideosAdapter.OnclickListener
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        autoDisposable.bindTo(viewLifecycleOwner.lifecycle)
         mStartPagingAt = 0
         adapter = MediaVideosAdapter(this)
         requireView().findViewById<RecyclerView>(R.id.videosRV).adapter = adapter
@@ -55,9 +59,9 @@ class VideosFragment : Hilt_VideosFragment(), MediaVideosAdapter.OnclickListener
         requireView().findViewById<RecyclerView>(R.id.videosRV)
             .addOnScrollListener(object : PaginationScrollListener() {
                 override fun loadMoreItems() {
-                    // mTotalCount is set only by the first successful response; reading it before
-                    // then throws, since it is a notNull delegate.
-                    if (mStartPagingAt < mTotalCount) {
+                    // mTotalCount stays zero until the first successful response, and no page is
+                    // asked for while another is loading.
+                    if (!isLoading && mStartPagingAt < mTotalCount) {
                         getVideos()
                     }
                 }
@@ -72,7 +76,9 @@ class VideosFragment : Hilt_VideosFragment(), MediaVideosAdapter.OnclickListener
             return
         }
         (activity as MainActivity).hideKeyboard()
+        isLoading = true
         viewModel.getVideos(mStartPagingAt)
+            .doFinally { isLoading = false }
             .subscribe({
                 view?.findViewById<ProgressBar>(R.id.mProgressBar)?.gone()
                 adapter.addData(it.data?.media!!)
@@ -86,7 +92,7 @@ class VideosFragment : Hilt_VideosFragment(), MediaVideosAdapter.OnclickListener
             }, {
                 context?.showToast(getString(R.string.error))
                 view?.findViewById<ProgressBar>(R.id.mProgressBar)?.gone()
-            })
+            }).also(autoDisposable::add)
     }
 
     override fun onItemClicked(mediaModel: MediaResponse.Data.Media) {
