@@ -13,6 +13,7 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import com.google.android.material.navigation.NavigationView
+import com.gt.vestatexpo.SignedIn.navigateNow
 import com.gt.vestatexpo.SignedInApp.destination
 import com.gt.vestatexpo.SignedInApp.settle
 import com.gt.vestatexpo.SignedInApp.open
@@ -32,6 +33,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.io.ByteArrayInputStream
 import java.util.Locale
@@ -107,13 +109,16 @@ class AccountTest {
         assertEquals("Camera and storage permissions are needed to change the photo", ShadowToast.getTextOfLatestToast())
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(*permissions)
-        fun choose(button: Int, result: Intent): String? {
+        fun choose(button: Int, result: Intent, leave: Boolean = false): String? {
+            val dialogs = ShadowDialog.getShownDialogs().size
             main.tap(R.id.profileUpdatePicIV)
+            assertEquals(dialogs + 1, ShadowDialog.getShownDialogs().size)
             shadowOf(main).clearNextStartedActivities()
             (ShadowAlertDialog.getLatestAlertDialog() as AlertDialog).getButton(button).performClick()
             settle()
             val started = shadowOf(main).nextStartedActivityForResult.intent
             shadowOf(main).receiveResult(started, Activity.RESULT_OK, result)
+            if (leave) main.navigateNow { popBackStack() }
             settle()
             return started.action
         }
@@ -132,6 +137,9 @@ class AccountTest {
         assertEquals(Intent.ACTION_GET_CONTENT, choose(AlertDialog.BUTTON_POSITIVE, Intent().setData(picked)))
         assertEquals(1, server.received.drop(mark).count { it.path == "/api/user/update/pic" })
         assertTrue(SignedInApp.repo.getUserData().profile_pic != cameraPic)
+
+        choose(AlertDialog.BUTTON_NEGATIVE, Intent().putExtra("data", thumbnail), leave = true)
+        assertTrue(main.destination != R.id.updateAccountFragment)
     }
 
     @Test

@@ -10,6 +10,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.gt.vestatexpo.SignedIn.menu
+import com.gt.vestatexpo.SignedIn.navigateNow
 import com.gt.vestatexpo.SignedIn.pick
 import com.gt.vestatexpo.SignedIn.scrollToEnd
 import com.gt.vestatexpo.SignedIn.shown
@@ -25,6 +26,7 @@ import com.gt.vestatexpo.utils.Constants
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -83,6 +85,13 @@ class InventoryTest {
         assertEquals(url, video.getStringExtra("extra-intent"))
         val player = Robolectric.buildActivity(VideoPlayerActivity::class.java, video).setup().get()
         assertEquals(url, shadowOf(player.findViewById<VideoView>(R.id.videoView)).videoPath)
+
+        main.navigateNow { popBackStack() }
+        settle()
+        units.list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        main.navigateNow { popBackStack() }
+        settle()
+        assertSame(units, main.shown())
     }
 
     @Test fun pagesAskFromTheNextOffsetUntilTheTotal() {
@@ -111,6 +120,9 @@ class InventoryTest {
         units.menu(R.id.filteringBtn, R.id.filter_title)
         assertEquals("Nile Heights", SignedIn.sent("/api/projects").last().query["company"])
         pick("Nile Gardens")
+        SignedInApp.repo.getProjects(2, "Nile Heights").subscribe()
+        settle()
+        assertEquals("2", SignedIn.sent("/api/projects").last().query["start"])
         assertEquals(listOf("Nile Gardens", "title", null), listOf(query()["project"], query()["order_by"], query()["price_from"]))
         assertEquals(listOf("Garden villa"), units.list.texts(R.id.titleOffers))
 

@@ -4,9 +4,12 @@ import android.content.res.Configuration
 import android.view.View
 import android.webkit.WebView
 import androidx.recyclerview.widget.RecyclerView
+import com.gt.vestatexpo.SignedIn.navigateNow
 import com.gt.vestatexpo.SignedIn.shown
 import com.gt.vestatexpo.SignedIn.started
 import com.gt.vestatexpo.SignedIn.tap
+import com.gt.vestatexpo.SignedInApp.destination
+import com.gt.vestatexpo.SignedInApp.open
 import com.gt.vestatexpo.SignedInApp.settle
 import com.gt.vestatexpo.ui.main.WebViewActivity
 import org.junit.Assert.assertEquals
@@ -56,5 +59,11 @@ class LivePageTest {
         assertSame(page, controller.get())
         assertEquals(View.VISIBLE, page.findViewById<View>(R.id.wbLayout).visibility)
         assertEquals(View.GONE, page.findViewById<View>(R.id.rotateLayout).visibility)
+
+        main.open(R.id.nav_notification_id)
+        main.navigateNow { popBackStack() }
+        main.navigateNow { navigate(R.id.nav_notification_id) }
+        settle()
+        assertEquals(R.id.nav_notification_id, main.destination)
     }
 }

@@ -6,6 +6,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.tabs.TabLayout
+import com.gt.vestatexpo.SignedIn.scrollToEnd
 import com.gt.vestatexpo.SignedInApp.destination
 import com.gt.vestatexpo.SignedInApp.frames
 import com.gt.vestatexpo.SignedInApp.open
@@ -62,6 +63,22 @@ class MediaTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h740dp")
+    fun eachMediaTabAsksForOnePageAtATime() {
+        Constants.PAGING_LENGTH = 1
+        val main = SignedInApp.main().get()
+        val mark = server.received.size
+        main.open(R.id.nav_media_id)
+        val pager = main.findViewById<ViewPager2>(R.id.viewPager)
+        for ((tab, list) in listOf(R.id.newsRV, R.id.imagesRV, R.id.videosRV).withIndex()) {
+            pager.setCurrentItem(tab, false); frames()
+            main.list(list).scrollToEnd()
+        }
+        val pages = server.received.drop(mark).filter { it.path == "/api/news" || it.path == "/api/media" }.groupBy({ it.query["type"] }, { it.query["start"] })
+        assertEquals(mapOf(null to listOf("0", "1"), "image" to listOf("0", "1"), "video" to listOf("0", "1")), pages)
+    }
+
+    @Test
     @Config(qualifiers = "w360dp-h740dp") // a phone on which a whole article card fits the list
     fun newsPagesByOffsetSearchesByTagAndOpensAnArticle() {
         Constants.PAGING_LENGTH = 2
@@ -74,16 +91,23 @@ class MediaTest {
         assertEquals(SignedInApp.repo.getUserToken(), news()[0].query["api_token"])
         assertEquals(2, list.adapter!!.itemCount)
 
-        list.smoothScrollBy(0, 2000); frames()
+        list.scrollToEnd()
         assertEquals(listOf("0", "2"), news().map { it.query["start"] })
         assertEquals(4, list.adapter!!.itemCount)
-        list.smoothScrollBy(0, 2000); frames()
+        list.scrollToEnd()
         assertEquals("all 4 are shown: no call past the total", 2, news().size)
 
-        main.findViewById<SearchView>(R.id.searchViewId).setQuery("new-cairo", false)
+        val search = main.findViewById<SearchView>(R.id.searchViewId)
+        search.setQuery("new-cairo", false)
         settle(1)
         assertEquals(listOf("0", "new-cairo"), news().last().query.let { listOf(it["start"], it["tag"]) })
         assertEquals(1, list.adapter!!.itemCount)
+        search.setQuery("", false)
+        settle(1)
+        assertEquals(listOf("0", null), news().last().query.let { listOf(it["start"], it["tag"]) })
+        assertEquals(2, list.adapter!!.itemCount)
+        search.setQuery("new-cairo", false)
+        settle(1)
 
         list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         frames()

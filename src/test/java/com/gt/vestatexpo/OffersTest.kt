@@ -7,11 +7,14 @@ import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
+import com.gt.vestatexpo.SignedIn.scrollToEnd
 import com.gt.vestatexpo.SignedIn.shown
 import com.gt.vestatexpo.SignedIn.tap
 import com.gt.vestatexpo.SignedInApp.settle
 import com.gt.vestatexpo.ui.offer.OffersBottomSheet
 import com.gt.vestatexpo.ui.offer.OffersDetailsFragment
+import com.gt.vestatexpo.utils.Constants
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -28,17 +31,22 @@ import org.robolectric.shadows.ShadowToast
 @Config(qualifiers = "h1600dp")
 class OffersTest {
     @Before fun setUp() { StubApi.start() }
+    @After fun pageLength() { Constants.PAGING_LENGTH = 30 }
 
-    private fun offer(position: Int): Fragment {
+    private fun offers(): RecyclerView {
         val main = SignedIn.main()
         main.binding.navView.menu.performIdentifierAction(R.id.nav_offers_id, 0)
         settle()
+        return main.shown().requireView().findViewById(R.id.offersRV)
+    }
+
+    private fun offer(position: Int): Fragment {
+        val offers = offers()
         val q = SignedIn.sent("/api/offers").last().query
         assertEquals(listOf("0", "30"), listOf(q["start"], q["length"]))
-        val offers = main.shown().requireView().findViewById<RecyclerView>(R.id.offersRV)
         assertEquals(3, offers.adapter!!.itemCount)
         offers.tap(position)
-        return main.shown().also { assertEquals(OffersDetailsFragment::class.java, it.javaClass) }
+        return SignedIn.app.get().shown().also { assertEquals(OffersDetailsFragment::class.java, it.javaClass) }
     }
 
     private fun Fragment.sheet(): View {
@@ -64,6 +72,27 @@ class OffersTest {
             "sendreg" to "mobilesend", "trafficsource" to "MobileApi", "camp" to "nile-heights", "offerid" to "o1"), form)
         assertEquals("Thank you, we will call you soon", ShadowToast.getTextOfLatestToast())
         assertNull(details.parentFragmentManager.findFragmentByTag("ActionBottomDialog"))
+    }
+
+    @Test fun theFormOpenWhenTheScreenTurnsStillSends() {
+        offer(0).sheet()
+        val details = SignedIn.app.recreate().get().shown()
+        settle()
+        val sheet = (details.parentFragmentManager.findFragmentByTag("ActionBottomDialog") as OffersBottomSheet).requireView()
+        sheet.findViewById<View>(R.id.submitButton).performClick()
+        settle()
+        assertEquals(1, submitted())
+    }
+
+    @Test fun anOfferWithNoPictureOpens() {
+        val details = offer(1)
+        assertEquals("Zero down payment at Coral Bay", details.requireView().findViewById<TextView>(R.id.titleOffersTV).text.toString())
+    }
+
+    @Test fun pagesAreAskedOneAtATime() {
+        Constants.PAGING_LENGTH = 1
+        offers().scrollToEnd()
+        assertEquals(listOf("0", "1"), SignedIn.sent("/api/offers").map { it.query["start"] })
     }
 
     @Test fun expiredOfferShowsDialogInsteadOfTheForm() {

@@ -5,6 +5,7 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.gt.vestatexpo.SignedIn.menu
+import com.gt.vestatexpo.SignedIn.navigateNow
 import com.gt.vestatexpo.SignedIn.pick
 import com.gt.vestatexpo.SignedIn.scrollToEnd
 import com.gt.vestatexpo.SignedIn.shown
@@ -13,9 +14,11 @@ import com.gt.vestatexpo.SignedIn.tap
 import com.gt.vestatexpo.SignedIn.texts
 import com.gt.vestatexpo.SignedInApp.settle
 import com.gt.vestatexpo.data.model.Pdf
+import com.gt.vestatexpo.ui.main.MainActivity
 import com.gt.vestatexpo.ui.main.WebViewActivity
 import com.gt.vestatexpo.ui.projects.PdfActivity
 import com.gt.vestatexpo.ui.projects.ProjectListFragment
+import com.gt.vestatexpo.ui.projects.ProjectsFragment
 import com.gt.vestatexpo.utils.Constants
 import java.io.File
 import org.junit.After
@@ -26,6 +29,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowPopupMenu
 
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h1600dp")
@@ -89,5 +93,12 @@ class ProjectsTest {
         assertEquals(listOf("Hurghada", "location", "0"), listOf(query()["location"], query()["order_by"], query()["start"]))
         assertEquals(View.VISIBLE, brochures.requireView().findViewById<View>(R.id.emptyStateLayoutID).visibility)
         assertEquals(View.GONE, brochures.list.visibility)
+
+        brochures.requireView().findViewById<View>(R.id.sortingBtn).performClick()
+        ShadowPopupMenu.getLatestPopupMenu().menu.performIdentifierAction(R.id.sort_desc, 0)
+        val main = brochures.requireActivity() as MainActivity
+        main.navigateNow { popBackStack() }
+        settle()
+        assertEquals(ProjectsFragment::class.java, main.shown().javaClass)
     }
 }

@@ -5,11 +5,14 @@ import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.Fragment
+import androidx.navigation.NavController
+import androidx.navigation.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import com.gt.vestatexpo.SignedInApp.settle
 import com.gt.vestatexpo.ui.main.MainActivity
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowPopupMenu
 import java.time.Duration
@@ -17,13 +20,23 @@ import java.time.Duration
 /** The demo account logged in through LoginActivity (SignedInApp), with what reached the stand-in since then. */
 object SignedIn {
     private var mark = 0
+    lateinit var app: ActivityController<MainActivity>
 
     /** What the stand-in received on [path] since the last [main]. */
     fun sent(path: String) = StubApi.server.received.drop(mark).filter { it.path == path }
 
     fun main(): MainActivity {
         mark = StubApi.server.received.size
-        return SignedInApp.main().get()
+        app = SignedInApp.main()
+        return app.get()
+    }
+
+    /** Runs [step] and its fragment transactions at once, before the calls made so far have answered. */
+    fun MainActivity.navigateNow(step: NavController.() -> Unit) {
+        val fragments = supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager
+        fragments.executePendingTransactions()
+        findNavController(R.id.nav_host_fragment).step()
+        fragments.executePendingTransactions()
     }
 
     fun MainActivity.shown(): Fragment =
@@ -55,9 +68,9 @@ object SignedIn {
         settle()
     }
 
-    /** Scrolls to the end of the list and lets the scroll settle, as a user's swipe would. */
+    /** Swipes to the end of the list twice, the second before the page the first asks for has come, and lets it settle. */
     fun RecyclerView.scrollToEnd() {
-        smoothScrollBy(0, 10_000)
+        repeat(2) { smoothScrollBy(0, 10_000); stopScroll() }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         settle()
     }

@@ -13,6 +13,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
@@ -39,5 +40,14 @@ class SplashTest {
         StubApi.pass()
         assertEquals(MainActivity::class.java.name, shadowOf(login).nextStartedActivity.component!!.className)
         assertEquals(MainActivity::class.java.name, splashLeadsTo())
+    }
+
+    @Test
+    fun aSplashTurnedBeforeItsTimeOpensTheNextScreenOnce() {
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup()
+        StubApi.pass(1)
+        splash.recreate()
+        StubApi.pass(3)
+        assertEquals(1, generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }.count())
     }
 }

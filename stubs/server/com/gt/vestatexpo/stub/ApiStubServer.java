@@ -7,6 +7,7 @@ package com.gt.vestatexpo.stub;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
@@ -422,10 +423,16 @@ public class ApiStubServer {
 
     private JsonObject locations() {
         TreeSet<String> names = new TreeSet<>();
+        boolean unnamed = false;
         for (String list : new String[]{"inventory", "pdfs"})
-            for (JsonElement e : data.getAsJsonArray(list)) names.add(e.getAsJsonObject().get("location").getAsString());
+            for (JsonElement e : data.getAsJsonArray(list)) {
+                JsonElement location = e.getAsJsonObject().get("location");
+                if (location.isJsonNull()) unnamed = true;
+                else names.add(location.getAsString());
+            }
         JsonArray out = new JsonArray();
         for (String name : names) out.add(name);
+        if (unnamed) out.add(JsonNull.INSTANCE); // a unit without a location lists as null
         return obj("locations", out);
     }
 
