@@ -13,7 +13,7 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import com.google.android.material.navigation.NavigationView
-import com.gt.vestatexpo.SignedIn.navigateNow
+import com.gt.vestatexpo.SignedIn.leaveNow
 import com.gt.vestatexpo.SignedInApp.destination
 import com.gt.vestatexpo.SignedInApp.settle
 import com.gt.vestatexpo.SignedInApp.open
@@ -118,7 +118,7 @@ class AccountTest {
             settle()
             val started = shadowOf(main).nextStartedActivityForResult.intent
             shadowOf(main).receiveResult(started, Activity.RESULT_OK, result)
-            if (leave) main.navigateNow { popBackStack() }
+            if (leave) main.leaveNow { popBackStack() }
             settle()
             return started.action
         }

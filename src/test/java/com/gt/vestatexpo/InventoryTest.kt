@@ -10,6 +10,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.gt.vestatexpo.SignedIn.menu
+import com.gt.vestatexpo.SignedIn.leaveNow
 import com.gt.vestatexpo.SignedIn.navigateNow
 import com.gt.vestatexpo.SignedIn.pick
 import com.gt.vestatexpo.SignedIn.scrollToEnd
@@ -89,8 +90,7 @@ class InventoryTest {
         main.navigateNow { popBackStack() }
         settle()
         units.list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
-        main.navigateNow { popBackStack() }
-        settle()
+        main.leaveNow { popBackStack() }
         assertSame(units, main.shown())
     }
 

@@ -4,6 +4,7 @@ import android.content.res.Configuration
 import android.view.View
 import android.webkit.WebView
 import androidx.recyclerview.widget.RecyclerView
+import com.gt.vestatexpo.SignedIn.leaveNow
 import com.gt.vestatexpo.SignedIn.navigateNow
 import com.gt.vestatexpo.SignedIn.shown
 import com.gt.vestatexpo.SignedIn.started
@@ -62,8 +63,7 @@ class LivePageTest {
 
         main.open(R.id.nav_notification_id)
         main.navigateNow { popBackStack() }
-        main.navigateNow { navigate(R.id.nav_notification_id) }
-        settle()
+        main.leaveNow { navigate(R.id.nav_notification_id) }
         assertEquals(R.id.nav_notification_id, main.destination)
     }
 }

@@ -5,7 +5,7 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.gt.vestatexpo.SignedIn.menu
-import com.gt.vestatexpo.SignedIn.navigateNow
+import com.gt.vestatexpo.SignedIn.leaveNow
 import com.gt.vestatexpo.SignedIn.pick
 import com.gt.vestatexpo.SignedIn.scrollToEnd
 import com.gt.vestatexpo.SignedIn.shown
@@ -97,8 +97,7 @@ class ProjectsTest {
         brochures.requireView().findViewById<View>(R.id.sortingBtn).performClick()
         ShadowPopupMenu.getLatestPopupMenu().menu.performIdentifierAction(R.id.sort_desc, 0)
         val main = brochures.requireActivity() as MainActivity
-        main.navigateNow { popBackStack() }
-        settle()
+        main.leaveNow { popBackStack() }
         assertEquals(ProjectsFragment::class.java, main.shown().javaClass)
     }
 }

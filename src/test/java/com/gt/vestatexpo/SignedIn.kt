@@ -10,11 +10,13 @@ import androidx.navigation.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import com.gt.vestatexpo.SignedInApp.settle
 import com.gt.vestatexpo.ui.main.MainActivity
+import org.junit.Assert.assertEquals
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowPopupMenu
+import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
 /** The demo account logged in through LoginActivity (SignedInApp), with what reached the stand-in since then. */
@@ -37,6 +39,14 @@ object SignedIn {
         fragments.executePendingTransactions()
         findNavController(R.id.nav_host_fragment).step()
         fragments.executePendingTransactions()
+    }
+
+    /** Leaves the screen by [step] before its calls have answered, lets them end, and checks that none reached it. */
+    fun MainActivity.leaveNow(step: NavController.() -> Unit) {
+        val toasts = ShadowToast.shownToastCount()
+        navigateNow(step)
+        settle()
+        assertEquals("an answer reached a screen that was left", toasts, ShadowToast.shownToastCount())
     }
 
     fun MainActivity.shown(): Fragment =
