@@ -14,7 +14,6 @@ import com.gt.vestatexpo.SignedIn.tap
 import com.gt.vestatexpo.SignedIn.texts
 import com.gt.vestatexpo.SignedInApp.settle
 import com.gt.vestatexpo.data.model.Pdf
-import com.gt.vestatexpo.ui.main.MainActivity
 import com.gt.vestatexpo.ui.main.WebViewActivity
 import com.gt.vestatexpo.ui.projects.PdfActivity
 import com.gt.vestatexpo.ui.projects.ProjectListFragment
@@ -96,7 +95,7 @@ class ProjectsTest {
 
         brochures.requireView().findViewById<View>(R.id.sortingBtn).performClick()
         ShadowPopupMenu.getLatestPopupMenu().menu.performIdentifierAction(R.id.sort_desc, 0)
-        val main = brochures.requireActivity() as MainActivity
+        val main = SignedIn.app.get()
         main.leaveNow { popBackStack() }
         assertEquals(ProjectsFragment::class.java, main.shown().javaClass)
     }

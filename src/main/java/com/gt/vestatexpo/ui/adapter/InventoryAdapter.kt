@@ -67,11 +67,9 @@ class InventoryAdapter(
             // picture is cleared and the play icon hidden.
             if (inventory.videos?.isNotEmpty() == true) {
                 inventory.videos?.get(0)?.apply {
-                    holder.itemView.findViewById<ImageView>(R.id.playIV).gone()
+                    val playIV = holder.itemView.findViewById<ImageView>(R.id.playIV)
+                    if (this.preview != null) playIV.visible() else playIV.gone()
                     holder.itemView.findViewById<ImageView>(R.id.mainOfferV).load(this.preview)
-                    this.preview?.let {
-                        holder.itemView.findViewById<ImageView>(R.id.playIV).visible()
-                    }
                 }
             } else {
                 holder.itemView.findViewById<ImageView>(R.id.playIV).gone()

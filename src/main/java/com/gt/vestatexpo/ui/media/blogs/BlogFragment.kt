@@ -35,7 +35,8 @@ class BlogFragment : Hilt_BlogFragment(), BlogsAdapter.OnclickListener {
     lateinit var binding: FragmentBlogsBinding
     private lateinit var adapter: BlogsAdapter
     private var mStartPagingAt by Delegates.notNull<Int>()
-    private var mTag: String? = null
+    // Written on the main thread, read by the search filter on the debounce thread.
+    @Volatile private var mTag: String? = null
     private var mTotalCount = 0
     private var isLoading = false
 

@@ -42,7 +42,8 @@ class NewsFragment : Hilt_NewsFragment(), BlogsAdapter.OnclickListener {
      * Set to 0 in onViewCreated before the first request reads it.
      */
     private var mStartPagingAt by Delegates.notNull<Int>()
-    private var mTag: String? = null
+    // Written on the main thread, read by the search filter on the debounce thread.
+    @Volatile private var mTag: String? = null
     private var mTotalCount = 0
     private var isLoading = false
 
