@@ -182,8 +182,8 @@ class UserRepo @Inject constructor(
         .observeOn(AndroidSchedulers.mainThread())
 
     fun getCompanyUrl(
-        countryName: String
-    ): Flowable<CompanyResponse> = apiClient.getCompanyUrl(getUserToken(), countryName).subscribeOn(Schedulers.io())
+        companyName: String
+    ): Flowable<CompanyResponse> = apiClient.getCompanyUrl(getUserToken(), companyName).subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
 
 

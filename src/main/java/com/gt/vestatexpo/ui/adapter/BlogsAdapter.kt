@@ -25,9 +25,9 @@ class BlogsAdapter(
 
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
-        val commentBinding =
+        val binding =
             BlogsSingleItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
-        return ViewHolder(commentBinding)
+        return ViewHolder(binding)
     }
 
     /**

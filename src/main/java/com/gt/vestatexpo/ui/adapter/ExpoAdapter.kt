@@ -14,7 +14,7 @@ import com.gt.vestatexpo.utils.load
  * Shows company logos; a tap reports the company's tag, not the whole model.
  */
 class ExpoAdapter(
-    private val offerList: List<CompanyModel>,
+    private val companyList: List<CompanyModel>,
     private var onCountryClick: OnCountryClicked
 ) :
     RecyclerView.Adapter<ExpoAdapter.ViewHolder>() {
@@ -28,16 +28,16 @@ class ExpoAdapter(
     }
 
     override fun getItemCount(): Int {
-        return offerList.size
+        return companyList.size
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         holder.itemView.findViewById<ImageView>(R.id.mainIV)
-            .load(offerList[position].logo)
+            .load(companyList[position].logo)
         holder.itemView.click {
             // The position is captured at bind time, so the tag comes from the item at that index
             // in the fixed list.
-            onCountryClick.onClick(offerList[position].tag)
+            onCountryClick.onClick(companyList[position].tag)
         }
 
     }

@@ -51,6 +51,6 @@ class MediaImagesAdapter(private var onclickListener: OnclickListener) :
     }
 
     interface OnclickListener {
-        fun onItemClicked(offerModel: MediaResponse.Data.Media)
+        fun onItemClicked(mediaModel: MediaResponse.Data.Media)
     }
 }

@@ -49,6 +49,6 @@ class MediaVideosAdapter(var onclickListener: OnclickListener) :
     }
 
     interface OnclickListener {
-        fun onItemClicked(offerModel: MediaResponse.Data.Media)
+        fun onItemClicked(mediaModel: MediaResponse.Data.Media)
     }
 }

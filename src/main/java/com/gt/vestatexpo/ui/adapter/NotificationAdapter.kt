@@ -12,7 +12,7 @@ import com.gt.vestatexpo.utils.click
 import com.gt.vestatexpo.utils.load
 
 class NotificationAdapter(
-    private val offerList: List<NotificationModel>,
+    private val notificationList: List<NotificationModel>,
     private var onclickListener: OnclickListener) : RecyclerView.Adapter<NotificationAdapter.ViewHolder>() {
     class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView)
 
@@ -22,23 +22,23 @@ class NotificationAdapter(
     }
 
     override fun getItemCount(): Int {
-        return offerList.size
+        return notificationList.size
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         // Views are looked up by id on every bind, since the holder keeps no references to them.
-        holder.itemView.findViewById<ImageView>(R.id.notificationIV).load(offerList[position].image)
-        holder.itemView.findViewById<TextView>(R.id.notificationTitleTV).text=offerList[position].title
+        holder.itemView.findViewById<ImageView>(R.id.notificationIV).load(notificationList[position].image)
+        holder.itemView.findViewById<TextView>(R.id.notificationTitleTV).text=notificationList[position].title
 
         // The click reads the list by the bind-time position, so it can report a different item
         // after the list shifts without a rebind.
         holder.itemView.click {
-            onclickListener.onItemClicked(offerList[position])
+            onclickListener.onItemClicked(notificationList[position])
         }
 
     }
 
     interface OnclickListener {
-        fun onItemClicked(offerModel: NotificationModel)
+        fun onItemClicked(notificationModel: NotificationModel)
     }
 }

@@ -15,7 +15,7 @@ import com.gt.vestatexpo.utils.load
  * change size without notifying the adapter.
  */
 class ProjectsAdapter(
-    private val offerList: List<CompanyModel>,
+    private val companyList: List<CompanyModel>,
     private var onCountryClick: OnCountryClicked
 ): RecyclerView.Adapter<ProjectsAdapter.ViewHolder>() {
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
@@ -27,16 +27,16 @@ class ProjectsAdapter(
     }
 
     override fun getItemCount(): Int {
-        return  offerList.size
+        return  companyList.size
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         // Looks the ImageView up on every bind, so each row layout must contain mainIV.
-        holder.itemView.findViewById<ImageView>(R.id.mainIV).load(offerList[position].icon)
+        holder.itemView.findViewById<ImageView>(R.id.mainIV).load(companyList[position].icon)
         holder.itemView.click {
             // Reads the list at bind-time position; after items move without a rebind, the click
             // reports whichever company now sits at that index.
-            onCountryClick.onClick(offerList[position])
+            onCountryClick.onClick(companyList[position])
         }
     }
 

@@ -15,7 +15,7 @@ import com.gt.vestatexpo.utils.load
  * behave alike.
  */
 class StockAdapter(
-    private val offerList: List<CompanyModel>,
+    private val companyList: List<CompanyModel>,
     private var onCountryClick: OnCountryClicked
 ): RecyclerView.Adapter<StockAdapter.ViewHolder>() {
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
@@ -27,16 +27,16 @@ class StockAdapter(
     }
 
     override fun getItemCount(): Int {
-        return  offerList.size
+        return  companyList.size
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         // The row layout must contain an ImageView with id mainIV or this lookup fails.
-        holder.itemView.findViewById<ImageView>(R.id.mainIV).load(offerList[position].icon)
+        holder.itemView.findViewById<ImageView>(R.id.mainIV).load(companyList[position].icon)
         holder.itemView.click {
             // The click listener is replaced on each bind, so a recycled row always reports the
             // company it last showed.
-            onCountryClick.onClick(offerList[position])
+            onCountryClick.onClick(companyList[position])
         }
     }
 

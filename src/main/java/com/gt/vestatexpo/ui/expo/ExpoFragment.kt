@@ -90,13 +90,12 @@ class ExpoFragment : Hilt_ExpoFragment(), ExpoAdapter.OnCountryClicked {
     }
 
     override fun onClick(tag: String) {
-        getCompanyName(tag)
+        openCompanyPage(tag)
     }
 
-    private fun getCompanyName(tag: String) {
-        val analytics = MyApplication()
-        analytics.sendTrackerEvent(11, "Expo With Tag Vested : $tag")
-        viewModel.getCompanyName(tag).subscribe(
+    private fun openCompanyPage(tag: String) {
+        MyApplication().sendTrackerEvent(11, "Expo With Tag Vested : $tag")
+        viewModel.getCompanyUrl(tag).subscribe(
             {
                 // Reset the shared zoom flag before opening the web view for a company, not a
                 // booth.

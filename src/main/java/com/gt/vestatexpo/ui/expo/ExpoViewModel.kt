@@ -16,7 +16,7 @@ class ExpoViewModel @Inject constructor(
     /**
      * The name passed in is used to look up the company URL.
      */
-    fun getCompanyName(name: String) = userRepo.getCompanyUrl(name)
+    fun getCompanyUrl(name: String) = userRepo.getCompanyUrl(name)
     fun getCurrentLang() = userRepo.getCurrentLang()
     /**
      * A null start is passed on to the repo as is.

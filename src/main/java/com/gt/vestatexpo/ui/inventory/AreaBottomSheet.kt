@@ -57,14 +57,14 @@ class AreaBottomSheet: BottomSheetDialogFragment() {
     /**
      * Only one listener is held; a later call replaces the earlier one.
      */
-    fun attachListener(priceClickListener: AreaClickListener) {
-        mListener = priceClickListener
+    fun attachListener(areaClickListener: AreaClickListener) {
+        mListener = areaClickListener
     }
 
     interface AreaClickListener {
         /**
          * Values arrive as entered, unparsed and unchecked for order.
          */
-        fun onAreaChange(start: String, end: String)
+        fun onAreaChange(min: String, max: String)
     }
 }

@@ -70,7 +70,7 @@ class InventoryDetailsFragment : Hilt_InventoryDetailsFragment() {
         autoDisposable.bindTo(viewLifecycleOwner.lifecycle)
         getInventoryDetails()
         // Each carousel snaps one image at a time. These snap helpers attach to the RecyclerViews
-        // before the adapters are set in binUserData.
+        // before the adapters are set in bindDetails.
         PagerSnapHelper().attachToRecyclerView(this.view?.findViewById<RecyclerView>(R.id.imagesRV))
         PagerSnapHelper().attachToRecyclerView(this.view?.findViewById<RecyclerView>(R.id.externalImagesRV))
         PagerSnapHelper().attachToRecyclerView(this.view?.findViewById<RecyclerView>(R.id.mapsRV))
@@ -105,7 +105,7 @@ class InventoryDetailsFragment : Hilt_InventoryDetailsFragment() {
             // The progress bar is hidden on both success and error, so it never stays on screen
             // once the call finishes.
             view?.findViewById<ProgressBar>(R.id.mProgressBar)?.gone()
-            binUserData(it?.data?.details)
+            bindDetails(it?.data?.details)
 
         }, { error ->
             Log.i("grand", "error: ${error.message}")
@@ -119,7 +119,7 @@ class InventoryDetailsFragment : Hilt_InventoryDetailsFragment() {
      * All fields are nullable. A missing list or text leaves that adapter empty or that TextView
      * blank rather than failing.
      */
-    private fun binUserData(data: Details?) {
+    private fun bindDetails(data: Details?) {
         requireView().findViewById<TextView>(R.id.titleTV).text = model?.title
         requireView().findViewById<RecyclerView>(R.id.imagesRV).adapter =
             StockImagesAdapter(data?.interiorImages)

@@ -66,6 +66,6 @@ class PriceBottomSheet : BottomSheetDialogFragment() {
         /**
          * Both strings are passed as typed, with no numeric parsing or min/max ordering.
          */
-        fun onPriceChange(start: String, end: String)
+        fun onPriceChange(min: String, max: String)
     }
 }

@@ -309,7 +309,7 @@ class MainActivity : Hilt_MainActivity(), DroidListener {
     }
 
     fun openAuditorium() {
-        getCompanyName("Auditorium")
+        openCompanyPage("Auditorium")
     }
 
 
@@ -373,9 +373,9 @@ class MainActivity : Hilt_MainActivity(), DroidListener {
      * On success the company's connexUrl opens in WebViewActivity with IS_BOOTH_ZOOM reset to
      * false; any error only shows a toast.
      */
-    private fun getCompanyName(CompanyName: String) {
+    private fun openCompanyPage(companyName: String) {
 
-        viewModel.getCompanyName(CompanyName)
+        viewModel.getCompanyUrl(companyName)
             .subscribe({
                 Constants.IS_BOOTH_ZOOM = false
                 val intent = Intent(this, WebViewActivity::class.java)

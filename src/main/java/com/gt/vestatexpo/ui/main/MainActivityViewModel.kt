@@ -50,5 +50,5 @@ class MainActivityViewModel @Inject constructor(
         userRepo.clearUserData()
     }
 
-    fun getCompanyName(name: String): Flowable<CompanyResponse> = userRepo.getCompanyUrl(name)
+    fun getCompanyUrl(name: String): Flowable<CompanyResponse> = userRepo.getCompanyUrl(name)
 }

@@ -248,11 +248,11 @@ class WebViewActivity : Hilt_WebViewActivity(), AdvancedWebView.Listener {
         super.onDestroy()
     }
 
-    override fun onActivityResult(requestCode: Int, resultCode: Int, intent: Intent?) {
-        super.onActivityResult(requestCode, resultCode, intent)
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
         // Forwarded so the web view can receive results from pickers it opened, such as file
         // uploads.
-        mWebView.onActivityResult(requestCode, resultCode, intent)
+        mWebView.onActivityResult(requestCode, resultCode, data)
     }
 
     override fun onBackPressed() {

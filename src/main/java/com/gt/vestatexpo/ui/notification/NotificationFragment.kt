@@ -70,9 +70,9 @@ class NotificationFragment : Hilt_NotificationFragment(), NotificationAdapter.On
         })
     }
 
-    override fun onItemClicked(offerModel: NotificationModel) {
+    override fun onItemClicked(notificationModel: NotificationModel) {
         // Any code that reads the model from this bundle must use the same "extra-intent" key.
-        val bundle = bundleOf("extra-intent" to offerModel)
+        val bundle = bundleOf("extra-intent" to notificationModel)
         (activity as MainActivity).navigateToDestination(R.id.notificationDetailsFragment,bundle)
     }
 

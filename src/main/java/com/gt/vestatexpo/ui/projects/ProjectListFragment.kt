@@ -225,9 +225,9 @@ class ProjectListFragment : Hilt_ProjectListFragment(), PopupMenu.OnMenuItemClic
         }
     }
 
-    private fun showLocationPopUp(projects: List<String>) {
+    private fun showLocationPopUp(locations: List<String>) {
         // The server's list may hold nulls, which the dialog cannot show.
-        val locationList = projects.filterNotNull()
+        val locationList = locations.filterNotNull()
         if (locationList.isNotEmpty()) {
             AlertDialog.Builder(requireContext())
                 .setItems(locationList.toTypedArray()) { _, which ->
@@ -312,10 +312,10 @@ class ProjectListFragment : Hilt_ProjectListFragment(), PopupMenu.OnMenuItemClic
         getInventory(true)
     }
 
-    private fun getCompanyName(tag: String) {
+    private fun openCompanyPage(tag: String) {
         MyApplication().sendTrackerEvent(11, "Expo With Tag Vested : $tag")
 
-        viewModel.getCompanyName(tag)
+        viewModel.getCompanyUrl(tag)
             .subscribe({
                 // The flag is reset before the web view opens.
                 Constants.IS_BOOTH_ZOOM = false
@@ -336,7 +336,7 @@ class ProjectListFragment : Hilt_ProjectListFragment(), PopupMenu.OnMenuItemClic
     override fun onContactsClicked(pdfModel: Pdf) {
         // Contacts open only when the project has a company with a tag; otherwise the tap does
         // nothing.
-        pdfModel.project?.company?.tag?.let { getCompanyName(it) }
+        pdfModel.project?.company?.tag?.let { openCompanyPage(it) }
     }
 
     override fun onCardClicked(pdfModel: Pdf) {

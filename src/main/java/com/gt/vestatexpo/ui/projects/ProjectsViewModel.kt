@@ -13,7 +13,7 @@ class ProjectsViewModel @Inject constructor(
     private val userRepo: UserRepo
 ) : ViewModel() {
     fun getCompanies() = userRepo.getCompanies()
-    fun getCompanyName(tag: String) = userRepo.getCompanyUrl(tag)
+    fun getCompanyUrl(tag: String) = userRepo.getCompanyUrl(tag)
     fun getProjects(start: Int? = null, companyName: String) =
         userRepo.getProjects(start, companyName)
 
