@@ -51,8 +51,7 @@ class AppModules {
 
     @Provides
     fun providesSharedPreference(@ApplicationContext application: Context): SharedPreferences {
-        val sharedPreferences = application.getSharedPreferences("Vestate-Expo-app", Context.MODE_PRIVATE)
-        return sharedPreferences
+        return application.getSharedPreferences("Vestate-Expo-app", Context.MODE_PRIVATE)
     }
 
     @Provides

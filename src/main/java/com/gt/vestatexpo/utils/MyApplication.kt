@@ -85,10 +85,9 @@ class MyApplication : Hilt_MyApplication() {
                 when (responseCode) {
                     InstallReferrerClient.InstallReferrerResponse.OK -> {
                         // Connection established, get install referrer
-                        val response: ReferrerDetails
                         // Reading installReferrer is valid only in the OK branch, once the
                         // connection is established.
-                        response = referrerClient.installReferrer
+                        val response: ReferrerDetails = referrerClient.installReferrer
                         val referrerUrl = response.installReferrer
                         val referrerClickTime = response.referrerClickTimestampSeconds
                         val appInstallTime = response.installBeginTimestampSeconds

@@ -72,7 +72,6 @@ class FireBaseMessagingService : Hilt_FireBaseMessagingService() {
         // channel that already exists. Creating the same channel id again has no effect.
         createNotificationChannel(this)
 
-        remoteMessage.data.values.isEmpty()
         var imageUrl: String? = null
         // The image URL comes from the data key "image". The notification payload's imageUrl is
         // read only if reading the data map throws.

@@ -78,8 +78,7 @@ class LoginActivity : Hilt_LoginActivity(), LanguageFragment.LanguageListener {
         }
 
         firebaseAnalytics = FirebaseAnalytics.getInstance(this)
-        val app = MyApplication()
-        app.sendTrackerEvent(11, LoginActivity::class.java.simpleName)
+        MyApplication().sendTrackerEvent(11, LoginActivity::class.java.simpleName)
         trackScreen(LoginActivity::class.java.simpleName, LoginActivity::class.java.simpleName)
 
         // The language dialog is shown only while the view model reports no stored login-dialog
@@ -119,8 +118,7 @@ class LoginActivity : Hilt_LoginActivity(), LanguageFragment.LanguageListener {
 
     private fun loginUser() {
         if (!isOnline(this@LoginActivity)) {
-            val message = getString(R.string.no_internet_connection)
-            showToast(this, message)
+            showToast(this, getString(R.string.no_internet_connection))
             return
         }
 
@@ -140,21 +138,18 @@ class LoginActivity : Hilt_LoginActivity(), LanguageFragment.LanguageListener {
 
                     navigateToMainActivity()
                 } else {
-                    val message = getString(R.string.passwordOrEmailError)
-                    showToast(this, message)
+                    showToast(this, getString(R.string.passwordOrEmailError))
                 }
                 mProgressBar?.gone()
             }, {
                 mProgressBar?.gone()
-                val message = getString(R.string.something_went_wrong)
-                showToast(this, message)
+                showToast(this, getString(R.string.something_went_wrong))
             }).also(autoDisposable::add)
     }
 
     private fun forgetPassword(email: String) {
         if (!isOnline(this@LoginActivity)) {
-            val message = getString(R.string.no_internet_connection)
-            showToast(this, message)
+            showToast(this, getString(R.string.no_internet_connection))
             return
         }
 
@@ -168,14 +163,12 @@ class LoginActivity : Hilt_LoginActivity(), LanguageFragment.LanguageListener {
                 startActivity(intent)
                 mProgressBar?.gone()
             } else {
-                val message = getString(R.string.email_doesnt_exist)
-                showToast(this, message)
+                showToast(this, getString(R.string.email_doesnt_exist))
                 mProgressBar?.gone()
             }
         }, {
             mProgressBar?.gone()
-            val message = getString(R.string.email_doesnt_exist)
-            showToast(this, message)
+            showToast(this, getString(R.string.email_doesnt_exist))
         }).also(autoDisposable::add)
     }
 

@@ -41,8 +41,7 @@ class ExpoFragment : Hilt_ExpoFragment(), ExpoAdapter.OnCountryClicked {
         val view = inflater.inflate(R.layout.fragment_expo, container, false)
         view.findViewById<TextView>(R.id.toolbarTitle).text =
             getString(R.string.offers_exhibition_str)
-        val analytics = MyApplication()
-        analytics.sendTrackerEvent(
+        MyApplication().sendTrackerEvent(
             getString(R.string.offers_exhibition_str),
             getString(R.string.offers_exhibition_str)
         )

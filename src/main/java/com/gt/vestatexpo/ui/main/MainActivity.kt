@@ -63,7 +63,6 @@ class MainActivity : Hilt_MainActivity(), DroidListener {
         // Any exception while routing a notification intent is logged and swallowed, so a bad
         // extra never crashes the activity.
         try {
-            val bundle = intent?.getBundleExtra("notification_records")
             val atrRecord = intent?.getStringExtra("notification_records")
 
             System.out.print("NOTIFICATION_RECORDS : $atrRecord")
@@ -254,17 +253,14 @@ class MainActivity : Hilt_MainActivity(), DroidListener {
                     // A failed or empty token task is ignored silently; the token is sent again on
                     // the next onStart.
                     task.result?.let {
-                        val token = it.token
-                        System.out.print(token)
+                        System.out.print(it.token)
                         viewModel
                             .setFirebaseToken(it.token, this)
                             .subscribe({
-                                val message = it.success
-                                System.out.print(message)
+                                System.out.print(it.success)
                             }, {
                                 loge(this, it.message.toString())
-                                val message = it.message
-                                System.out.print(message)
+                                System.out.print(it.message)
                             })
                     }
                 }

@@ -207,18 +207,15 @@ class WebViewActivity : Hilt_WebViewActivity(), AdvancedWebView.Listener {
         val f = max(height, width)
         val m = min(height, width)
         // Integer division: 1920 and 1080 give 1, not 1.77.
-        val center = f / m
-        return center
+        return f / m
     }
 
     private fun getZoomValue(height: Int, width: Int): Float {
-        var f = max(height, width)
+        val f = max(height, width)
         val zoom_res = 500
         // Integer division before the float conversion: a long side of 1920 gives 3, not 3.84, and
         // anything under 500 gives 0.
-        val zoomValue = f / zoom_res
-        val defaultZoom = zoomValue.toFloat()
-        return defaultZoom
+        return (f / zoom_res).toFloat()
     }
 
     /******************************* Class Methods */
@@ -243,8 +240,7 @@ class WebViewActivity : Hilt_WebViewActivity(), AdvancedWebView.Listener {
         Constants.IS_ZOOM_DONE = false
 
         // Reapplies the view model's language on exit; the !! throws if currentLang is null.
-        val tempLang = viewModel.currentLang!!
-        Lingver.getInstance().setLocale(this, tempLang)
+        Lingver.getInstance().setLocale(this, viewModel.currentLang!!)
         super.onDestroy()
     }
 

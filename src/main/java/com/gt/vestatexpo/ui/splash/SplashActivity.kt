@@ -33,9 +33,7 @@ class SplashActivity : Hilt_SplashActivity() {
         toggleFullScreen()
         startTime()
         firebaseAnalytics = FirebaseAnalytics.getInstance(this)
-        val myApplication =
-            MyApplication()
-        myApplication.sendTrackerEvent(
+        MyApplication().sendTrackerEvent(
             11,
             SplashActivity::class.java.simpleName
         )
