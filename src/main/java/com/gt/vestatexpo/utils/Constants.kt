@@ -1,5 +1,7 @@
 package com.gt.vestatexpo.utils
 
+import android.content.pm.ActivityInfo
+
 object Constants {
 
     const val STORE_BASE_URL = "http://app.store-backend.example/api/"
@@ -22,8 +24,8 @@ object Constants {
     var PAGING_LENGTH_PROJECTS = 30
     var IS_ZOOM_DONE = false
     var IS_BOOTH_ZOOM = false
-    const val OR_PORTRAIT = 7
-    const val OR_LANDSCAPE = 6
+    const val OR_PORTRAIT = ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT
+    const val OR_LANDSCAPE = ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE
     var isFirstTime = false
 
     const val FLAG_AUDITORIUM = "Auditorium"
